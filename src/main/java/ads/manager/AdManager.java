@@ -1,0 +1,274 @@
+package ads.manager;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.widget.FrameLayout;
+
+import common.AdCounter;
+
+import app.material.h30;
+import app.material.jt;
+import app.material.nq;
+import app.material.om;
+import app.material.up;
+import app.material.v80;
+import app.material.vp;
+import app.material.zr1;
+
+import d4.g1_2;
+
+/**
+ * Process-wide ad state: one interstitial slot plus three flags tracking its load. The fields are
+ * public and are also reset by the interstitial callbacks.
+ */
+public final class AdManager {
+
+    /**
+     * getInstance creates this lazily without locking, so it must only be called from one thread.
+     */
+    public static AdManager instance;
+    public ProgressDialog progressDialog;
+    public e4.a_2 interstitialAd;
+    public i4.b_2 adConfig;
+    /**
+     * loadInterstitial refuses to start while adLoading is true; showInterstitial shows only when
+     * adLoaded is true and the other two flags are false.
+     */
+    public boolean adLoaded = false;
+    public boolean adLoading = false;
+    public boolean adLoadFailed = false;
+
+    public interface AdShowCallback {
+        public void onAdDismissed();
+    }
+
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    public boolean isNetworkConnected(Context context) {
+        // Needs the network-state permission. A null active network counts as offline.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+
+    /**
+     * Does nothing when offline. Otherwise the container's children are replaced by a new ad view,
+     * and any exception is logged instead of thrown.
+     */
+    public void loadAdaptiveBanner(Context context, FrameLayout bannerContainer, String adUnitId) {
+        try {
+            if (isNetworkConnected(context)) {
+                y3.i_2 adView = new y3.g_2(context);
+                adView.setAdUnitId(adUnitId);
+                bannerContainer.removeAllViews();
+                bannerContainer.addView(adView);
+
+                // Before layout the container width can still be 0; in that case
+                // getAdaptiveBannerSize falls back to the screen width.
+                y3.f_2 adSize = getAdaptiveBannerSize(context, bannerContainer);
+                adView.setAdSize(adSize);
+
+                y3.e_2.a_2 builder = new y3.e_2.a_2();
+                y3.e_2 build = new y3.e_2(builder);
+
+                adView.setAdListener(new BannerAdListener());
+                adView.a(build);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("AdmobAdManager", "LoadAdaptiveBanner: " + e.toString());
+        }
+    }
+
+    public void loadNativeAd(Context context, String adUnitId, NativeAdCallback nativeAdCallback) {
+        // A null or empty ad unit id skips the whole load, and no callback fires.
+        if (!TextUtils.isEmpty(adUnitId)) {
+            y3.d_2.a_2 builder = new y3.d_2.a_2(context, adUnitId);
+
+            // Each registration failure below is only logged and the next step still runs, so a
+            // load can start without every listener or option set.
+            NativeAdCallbackHolder callbackHolder = new NativeAdCallbackHolder(this, nativeAdCallback);
+            try {
+                builder.b.J2(new h30(callbackHolder));
+            } catch (RemoteException e) {
+                g1_2.j("Failed to add google native ad listener", e);
+            }
+
+            NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(nativeAdCallback);
+            try {
+                builder.b.Q1(new om(nativeAdLoadListener));
+            } catch (RemoteException e) {
+                g1_2.j("Failed to set AdListener.", e);
+            }
+
+            y3.p.a_2 nativeAdOptions = new y3.p.a_2();
+            nativeAdOptions.a = true;
+
+            y3.p build = new y3.p(nativeAdOptions);
+            try {
+                builder.b.z3(new jt(4, false, -1, false, 1, new nq(build), false, 0));
+            } catch (RemoteException e) {
+                g1_2.j("Failed to specify native ad options", e);
+            }
+
+            y3.d_2 adLoader = builder.a();
+
+            up requestBuilder = new up();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+
+            vp adRequest = new vp(requestBuilder);
+            try {
+                adLoader.c.o2(adLoader.a.c(adLoader.b, adRequest));
+            } catch (RemoteException e) {
+                g1_2.g("Failed to load ad.", e);
+            }
+        }
+    }
+
+    /**
+     * context must be an Activity, because the cast throws for any other Context.
+     */
+    public y3.f_2 getAdaptiveBannerSize(Context context, FrameLayout bannerContainer) {
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+        float adWidthPixels = bannerContainer.getWidth();
+
+        if (adWidthPixels == 0.0f) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (adWidthPixels / density);
+        y3.f_2 presetSize = y3.f_2.i;
+        zr1 sharedValue = v80.b;
+
+        Resources resources;
+        DisplayMetrics screenMetrics;
+        int screenHeightDp;
+        if (context != null && (resources = (context.getApplicationContext() != null ? context.getApplicationContext()
+                : context).getResources()) != null && (screenMetrics = resources.getDisplayMetrics()) != null
+                && resources.getConfiguration() != null) {
+            // Screen height in dp, rounded: 2340 px at density 2.75 gives 851.
+            screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
+        } else {
+            // -1 means the screen height could not be read, so the preset y3.f_2.q is used
+            // instead.
+            screenHeightDp = -1;
+        }
+
+        y3.f_2 size;
+        if (screenHeightDp == -1) {
+            size = y3.f_2.q;
+        } else {
+            // Height is capped at 15% of the screen height (at most 90) and is at least 50.
+            int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
+            int adHeight;
+            // Above 655 dp wide the height scales like 728x90, from 633 to 655 it is fixed at 81,
+            // from 527 to 632 it scales like 468x60, from 433 to 526 it is fixed at 68, and at 432
+            // or below it scales like 320x50.
+            if (adWidth > 655) {
+                adHeight = Math.round((adWidth / 728.0F) * 90.0F);
+            } else if (adWidth > 632) {
+                adHeight = 81;
+            } else if (adWidth > 526) {
+                adHeight = Math.round((adWidth / 468.0F) * 60.0F);
+            } else if (adWidth > 432) {
+                adHeight = 68;
+            } else {
+                adHeight = Math.round((adWidth / 320.0F) * 50.0F);
+            }
+            // Clamps the height to the range 50 to maxHeight, and 50 wins when maxHeight is
+            // smaller. For 392 by 851: 392/320*50 = 61.25 rounds to 61, maxHeight is min(90, 128)
+            // = 90, so the height is 61.
+            adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
+            size = new y3.f_2(adWidth, adHeight);
+        }
+        // In the -1 case this sets d on the static instance y3.f_2.q itself.
+        size.d = true;
+        return size;
+    }
+
+    /**
+     * Starts a load only when no ad is held and none is in flight; otherwise it returns silently.
+     */
+    public void loadInterstitial(Context context, String adUnitId) {
+        if (interstitialAd == null && !adLoading) {
+            adLoading = true;
+            y3.e_2.a_2 builder = new y3.e_2.a_2();
+            y3.e_2 adRequest = new y3.e_2(builder);
+            e4.a_2.a(context, adUnitId, adRequest, new e4.b_2() {
+                @Override
+                public void a(y3.j_2 loadAdError) {
+                    // The held ad stays null after a failure, so a later loadInterstitial call, or
+                    // showInterstitial on a fifth call, can try again.
+                    adLoading = false;
+                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.b);
+                    adLoaded = false;
+                    adLoadFailed = true;
+                    adLoading = false;
+                }
+
+                @Override
+                public void b(Object interstitialAd) {
+                    e4.a_2 ad = (e4.a_2) interstitialAd;
+                    Log.d("AdmobAdManager", "dsds onAdLoaded: ");
+                    adLoaded = true;
+                    adLoadFailed = false;
+                    adLoading = false;
+                    // While an ad is held, loadInterstitial does nothing until a show callback
+                    // clears this field.
+                    AdManager.this.interstitialAd = ad;
+                }
+            });
+        }
+    }
+
+    public void showInterstitial(final Activity activity, String adUnitId, final AdShowCallback callback) {
+        // AdCounter.count is shared static state. Only every fifth call attempts a show: the count
+        // runs 1 to 5 and resets to 0 at 5.
+        AdCounter.count++;
+        Log.e("adnumber", "" + AdCounter.count);
+
+        if (AdCounter.count == 5) {
+            AdCounter.count = 0;
+
+            // If an ad is held but not ready, nothing is shown; the counter has already been
+            // reset, so the next attempt comes five calls later.
+            if (interstitialAd != null) {
+                if (adLoaded && !adLoadFailed && !adLoading) {
+                    // If the interstitial is loaded and not loading, show it with the callback.
+                    interstitialAd.b(new InterstitialReloadCallback(this, callback, activity, adUnitId));
+                    // Returns here, so onAdDismissed comes later from InterstitialReloadCallback
+                    // instead of immediately.
+                    interstitialAd.d(activity);
+                    return;
+                }
+            } else {
+                // If the interstitial is not loaded, start loading it.
+                if (!TextUtils.isEmpty(adUnitId)) {
+                    loadInterstitial(activity, adUnitId);
+                }
+            }
+        }
+
+        // Every path that does not show an ad reaches this line and calls back at once.
+        callback.onAdDismissed();
+    }
+}

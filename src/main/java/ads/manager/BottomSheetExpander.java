@@ -1,0 +1,34 @@
+package ads.manager;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ellevan.downloader.whatsappstory.R;
+
+/**
+ * Configures the bottom sheet behaviour of a shown dialog and clears the sheet's background.
+ */
+public final class BottomSheetExpander implements Runnable {
+    public final DialogInterface dialog;
+
+    public BottomSheetExpander(DialogInterface dialogInterface) {
+        this.dialog = dialogInterface;
+    }
+
+    @Override
+    public void run() {
+        DialogInterface dialogInterface = this.dialog;
+        int dialogFlag = InterstitialAdDialog.n0;
+        // Works only with a BottomSheetDialog, or the cast throws. The sheet view is looked up
+        // after the dialog has been shown.
+        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface)
+                .findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.D(3);
+        behavior.D = true;
+        // A color value of 0 is fully transparent, so the sheet itself draws no background.
+        bottomSheet.setBackgroundColor(0);
+    }
+}

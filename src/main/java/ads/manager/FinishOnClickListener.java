@@ -1,0 +1,22 @@
+package ads.manager;
+
+import android.view.View;
+
+public final class FinishOnClickListener implements View.OnClickListener {
+    public final InterstitialAdDialog host;
+
+    public FinishOnClickListener(InterstitialAdDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        InterstitialAdDialog interstitialAdDialog = this.host;
+        int dialogFlag = InterstitialAdDialog.n0;
+        // j0 runs first. finishAffinity then also finishes the activities below this one in the
+        // task that share its affinity. h() must not be null.
+        interstitialAdDialog.j0();
+        interstitialAdDialog.h().finish();
+        interstitialAdDialog.h().finishAffinity();
+    }
+}

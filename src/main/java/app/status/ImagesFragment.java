@@ -1,0 +1,235 @@
+package app.status;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.storage.StorageManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevan.downloader.whatsappstory.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import adapters.ImagesAdapter;
+import app.dialog.FileUtils;
+import app.dialog.TreeUriStore;
+import documents.TreeDocument;
+import listeners.StatusActionListener;
+import models.StatusItem;
+
+public class ImagesFragment extends Fragment implements StatusActionListener {
+
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public LinearLayout accessLayout;
+    /**
+     * Both tabs use 101 and store the grant under the same key, so a folder granted from either
+     * tab serves both.
+     */
+    public int requestCode = 101;
+    public ArrayList<StatusItem> statusList, displayList;
+    public LinearLayout emptyView;
+    public ImagesAdapter adapter;
+    public ImagesFragment self;
+    public ImagesLoadTask statusTask;
+
+    /**
+     * Launches the system folder picker aimed at the status folder. Without the com.whatsapp
+     * package, only a toast is shown.
+     */
+    public static void openStatusFolder(ImagesFragment mainActivity) {
+        if (FileUtils.isAppInstalled(mainActivity.getActivity(), "com.whatsapp")) {
+            Uri parse;
+            Intent intent;
+            StorageManager storageManager = (StorageManager) mainActivity.getActivity().getSystemService(Context.STORAGE_SERVICE);
+            StringBuilder sb = new StringBuilder();
+            sb.append(Environment.getExternalStorageDirectory());
+            sb.append(File.separator);
+            sb.append("Android/media/com.whatsapp/WhatsApp");
+            sb.append(File.separator);
+            sb.append("Media");
+            sb.append(File.separator);
+            sb.append(".Statuses");
+            String sb2 = sb.toString();
+            // Point the picker at the Android/media location when that folder exists
+            String str = new File(sb2).isDirectory() ? "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses" : "WhatsApp%2FMedia%2F.Statuses";
+            if (Build.VERSION.SDK_INT >= 29) {
+                intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+                // Takes the tree URI the platform put in the intent and turns it into a document
+                // URI for the status path. %3A is an encoded colon and %2F an encoded slash, so a
+                // value ending in /root/primary becomes
+                // /document/primary%3AWhatsApp%2FMedia%2F.Statuses.
+                parse = Uri.parse(((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + str);
+            } else {
+                intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
+                // Below API 29, the same document URI is built by hand for the primary volume.
+                parse = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + str);
+            }
+            intent.putExtra("android.provider.extra.INITIAL_URI", parse);
+            // Flags 1, 2, 64 and 128 request read, write, persistable and prefix grants on the
+            // chosen tree.
+            intent.addFlags(2);
+            intent.addFlags(1);
+            intent.addFlags(128);
+            intent.addFlags(64);
+            mainActivity.startActivityForResult(intent, mainActivity.requestCode);
+            return;
+        }
+        Toast.makeText(mainActivity.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == this.requestCode) {
+            Uri data;
+            // -1 is RESULT_OK. A cancelled picker leaves the stored URI unchanged and starts no
+            // load.
+            if (i2 == -1) {
+                data = intent.getData();
+                StringBuilder b = new StringBuilder("");
+                b.append(intent.getData());
+                Log.e("onActivityResult: ", b.toString());
+                try {
+                    // Mode 3 is read plus write, which keeps the grant across restarts. A failure
+                    // here is only logged, and the URI is still stored.
+                    U().getContentResolver().takePersistableUriPermission(data, 3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // onResume and the load task read this stored URI on later visits.
+                TreeUriStore.getPrefs(getActivity()).edit().putString("wa_tree_uris", data.toString()).apply();
+                this.statusTask = new ImagesLoadTask();
+                this.statusTask.execute(new Void[0]);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.mCalled = true;
+        ImagesLoadTask statusTask = this.statusTask;
+        if (statusTask != null) {
+            // A cancelled AsyncTask gets onCancelled instead of onPostExecute, so no result is
+            // posted for a destroyed fragment.
+            statusTask.cancel(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        this.mCalled = true;
+        // An empty stored value means no folder has been granted yet, so no load starts.
+        if (!TreeUriStore.getWaTreeUris(getActivity()).equals("")) {
+            this.statusTask = new ImagesLoadTask();
+            this.statusTask.execute(new Void[0]);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_whats_app_images, viewGroup, false);
+        this.emptyView = inflate.findViewById(R.id.isEmptyList);
+        this.progressBar = inflate.findViewById(R.id.loader);
+        this.accessLayout = inflate.findViewById(R.id.mLayoutAccess);
+        this.recyclerView = inflate.findViewById(R.id.mRvStatus);
+        TextView textView = inflate.findViewById(R.id.txt);
+        SavedStatusFragment savedStatusFragment = new SavedStatusFragment();
+        this.self = this;
+        this.statusList = new ArrayList<>();
+        this.displayList = new ArrayList<>();
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity()));
+        this.accessLayout.setOnClickListener(new OpenAccessClickListener(this));
+        return inflate;
+    }
+
+    @Override
+    public void onStatusSaved(String str, boolean z) {
+        FileUtils.saveStatus(getActivity(), str, z);
+        SavedStatusFragment.reloadFiles();
+        Toast.makeText(getActivity(), "Saved successfully!", Toast.LENGTH_LONG).show();
+    }
+
+    // Reads the granted status folder in the background
+    public final class ImagesLoadTask extends AsyncTask<Void, Void, Void> {
+        public TreeDocument[] documents;
+
+        ImagesFragment fragment = ImagesFragment.this;
+
+        ImagesLoadTask() {
+
+        }
+
+        @Override
+        public Void doInBackground(Void... voidArr) {
+            this.documents = null;
+            this.fragment.statusList = new ArrayList<>();
+            String treeUri = TreeUriStore.getWaTreeUris(fragment.getActivity());
+            TreeDocument d = TreeDocument.fromTreeUri(fragment.U().getApplicationContext(), Uri.parse(treeUri));
+            // Listing needs the tree to exist, be a directory, and be both readable and writable.
+            // Otherwise documents stays null and statusList stays empty.
+            if (d.exists() && d.isDirectory() && d.canRead() && d.canWrite()) {
+                this.documents = d.listFiles();
+            }
+            TreeDocument[] treeDocumentArr = this.documents;
+            if (treeDocumentArr != null) {
+                for (int i = 0; i < treeDocumentArr.length; i++) {
+                    // Entries whose URI contains .nomedia are left out.
+                    if (!treeDocumentArr[i].getUri().toString().contains(".nomedia")) {
+                        this.fragment.statusList.add(new StatusItem(this.documents[i].getUri().toString(), this.documents[i].getName()));
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voidR) {
+            super.onPostExecute(voidR);
+            // Handler() binds to the main looper here, so filtering and view updates run on the UI
+            // thread 300 ms later.
+            new Handler().postDelayed(new ImagesPostLoadRunnable(this), 300);
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.accessLayout.setVisibility(View.GONE);
+            this.fragment.emptyView.setVisibility(View.GONE);
+            // Clearing both lists first keeps a repeated load from adding to the previous result.
+            ArrayList<StatusItem> arrayList = this.fragment.statusList;
+            if (arrayList != null) {
+                arrayList.clear();
+            }
+            ArrayList<StatusItem> arrayList2 = this.fragment.displayList;
+            if (arrayList2 != null) {
+                arrayList2.clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.status;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import adapters.VideosAdapter;
+import app.dialog.FileUtils;
+import models.StatusItem;
+
+// Keeps the entries with a video type and shows them in reverse order
+public final class VideosPostLoadRunnable implements Runnable {
+
+    public final VideosFragment.VideosLoadTask loadTask;
+
+    public VideosPostLoadRunnable(VideosFragment.VideosLoadTask videosLoadTask) {
+        this.loadTask = videosLoadTask;
+    }
+
+    @Override
+    public final void run() {
+        VideosFragment.VideosLoadTask videosLoadTask = loadTask;
+        // Skipped when the fragment is detached. The empty view below is still updated from
+        // whatever displayList holds.
+        if (videosLoadTask.fragment.getActivity() != null) {
+            for (int i = 0; i < videosLoadTask.fragment.statusList.size(); i++) {
+                // A non-empty video type marks a video entry, so images never reach this tab.
+                if (!FileUtils.getVideoType(videosLoadTask.fragment.statusList.get(i).path).isEmpty()) {
+                    StatusItem sb = new StatusItem(videosLoadTask.fragment.statusList.get(i).path, videosLoadTask.fragment.statusList.get(i).name);
+                    videosLoadTask.fragment.displayList.add(sb);
+                }
+            }
+            // Reverses the listing order, so entries listed as a, b, c are shown as c, b, a.
+            Collections.reverse(videosLoadTask.fragment.displayList);
+            VideosFragment videosFragment = videosLoadTask.fragment;
+            VideosFragment videosFragment2 = videosLoadTask.fragment;
+            videosFragment.adapter = new VideosAdapter(videosFragment.getActivity(), videosFragment2.displayList, videosFragment2.self);
+            VideosFragment videosFragment3 = videosLoadTask.fragment;
+            videosFragment3.recyclerView.setAdapter(videosFragment3.adapter);
+            videosLoadTask.fragment.progressBar.setVisibility(View.GONE);
+            videosLoadTask.fragment.recyclerView.setVisibility(View.VISIBLE);
+        }
+        // The empty view shows for zero entries, including when the folder could not be read and
+        // nothing was listed.
+        ArrayList<StatusItem> arrayList = videosLoadTask.fragment.displayList;
+        if (arrayList == null || arrayList.size() == 0) {
+            videosLoadTask.fragment.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            videosLoadTask.fragment.emptyView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.y;
+
+import com.ellevan.downloader.whatsappstory.R;
+
+import app.fragments.ImagesFragment;
+import app.fragments.SavedStatusFragment;
+import app.fragments.VideosFragment;
+
+/**
+ * Three fixed tabs: images, videos and saved, in that order.
+ */
+public final class TabPagerAdapter extends d0_2 {
+
+    public Context context;
+
+    public TabPagerAdapter(y fm, Context context) {
+        super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        // Must match the positions handled in getPageTitle and getItem, which are 0 to 2.
+        return 3;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Resources resources;
+        switch (position) {
+            case 0:
+                resources = context.getResources();
+                return resources.getString(R.string.txt_images);
+
+            case 1:
+                resources = context.getResources();
+                return resources.getString(R.string.txt_videos);
+
+            case 2:
+                resources = context.getResources();
+                return resources.getString(R.string.txt_saved);
+
+            default:
+                // Positions outside 0 to 2 get no title.
+                return null;
+        }
+    }
+
+    // Returns the fragment for the given tab
+    @Override
+    public m_2 getItem(int i) {
+        if (i == 0) {
+
+            return new ImagesFragment();
+
+        } else if (i == 1) {
+
+            return new VideosFragment();
+
+        } else if (i == 2) {
+
+            return new SavedStatusFragment();
+
+        }
+        // Any other position falls back to the images tab instead of returning null.
+        return new ImagesFragment();
+    }
+
+}

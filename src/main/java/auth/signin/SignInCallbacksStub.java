@@ -1,0 +1,78 @@
+package auth.signin;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import o5.f_2;
+import o5.h_2;
+import o5.l_2;
+
+/**
+ * Binder stub that receives sign-in callback transactions.
+ */
+public class SignInCallbacksStub extends Binder implements IInterface {
+    public SignInCallbacksStub() {
+        // Registers this descriptor so that getInterfaceDescriptor returns the token checked in
+        // onTransact and local callers receive this object.
+        attachInterface(this, "com.google.android.gms.signin.internal.ISignInCallbacks");
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        boolean handled = true;
+        // Codes above LAST_CALL_TRANSACTION are system transactions that Binder handles itself;
+        // application codes must carry the matching interface token, or enforceInterface throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
+                return true;
+            }
+        } else {
+            data.enforceInterface(getInterfaceDescriptor());
+        }
+        // This cast requires the runtime object to be an o5.e_2; otherwise every transaction
+        // throws ClassCastException.
+        f_2 callbacks = (o5.e_2) this;
+        switch (code) {
+            case 3: {
+                p4.b_2 connectionResult = f5.c_2.a(data, p4.b_2.CREATOR);
+                o5.b_2 response = f5.c_2.a(data, o5.b_2.CREATOR);
+                break;
+            }
+            case 4:
+            case 6: {
+                Status status = f5.c_2.a(data, Status.CREATOR);
+                break;
+            }
+            case 7: {
+                Status status = f5.c_2.a(data, Status.CREATOR);
+                GoogleSignInAccount account = f5.c_2.a(data, GoogleSignInAccount.CREATOR);
+                break;
+            }
+            case 8:
+                callbacks.j2(f5.c_2.a(data, l_2.CREATOR));
+                break;
+            case 9: {
+                h_2 payload = f5.c_2.a(data, h_2.CREATOR);
+                break;
+            }
+            // Unknown codes return false without writing a reply.
+            default:
+                return false;
+        }
+        // Every handled code writes a no-exception header so that readException on the caller's
+        // side returns normally.
+        reply.writeNoException();
+        return handled;
+    }
+}

@@ -1,0 +1,183 @@
+package com.ellevan.downloader.whatsappstory.statussavar.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.y;
+
+import ads.manager.AdManager;
+import ads.manager.InterstitialAdDialog;
+
+import app.dialog.AppPreferences;
+import app.dialog.ExitDialog;
+import app.dialog.RateDialog;
+import app.material.MainNativeAdCallback;
+import app.status.MainFragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ellevan.downloader.whatsappstory.R;
+
+import listeners.MainFirstRateShowListener;
+import listeners.MainRateShowListener;
+import listeners.PreloadRunnable;
+
+import g.i_2;
+
+import java.util.Objects;
+
+/**
+ * Status screen for regular WhatsApp. The tab row hands off to WhatsAppBusinessMainActivity and
+ * finishes this activity, so the two screens do not stack.
+ */
+public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, NavigationView.a_2 {
+    public DrawerLayout drawerLayout;
+    public ImageView drawerButton;
+    public NavigationView navView;
+    public TextView titleView;
+    public RelativeLayout whatsAppTab, businessTab;
+    public boolean firstRun = true;
+    public static final int defaultIndex = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        FrameLayout adContainerView;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whatsapp_main);
+        adContainerView = (FrameLayout) findViewById(R.id.adViewContainer);
+        AdManager.getInstance().loadAdaptiveBanner(this, adContainerView, getString(R.string.banner_id));
+
+        // Runs the preload once, on the first connected start after the splash screen
+        if (hasNetworkConnection() && SplashActivity.firstLaunch) {
+            new Thread(new PreloadRunnable(this)).start();
+            SplashActivity.firstLaunch = false;
+        }
+
+        // Connectivity is checked again here, so the preload and the native ad can see different
+        // results if the network changes between the two calls.
+        if (hasNetworkConnection()) {
+            AdManager.getInstance().loadNativeAd(this, getResources().getString(R.string.native_id), new MainNativeAdCallback());
+        }
+
+        this.drawerButton = (ImageView) findViewById(R.id.mIvDrawer);
+        this.whatsAppTab = (RelativeLayout) findViewById(R.id.mIvWp);
+        this.businessTab = (RelativeLayout) findViewById(R.id.mIWpB);
+        this.titleView = (TextView) findViewById(R.id.mTvTitle);
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerLayout);
+        this.navView = (NavigationView) findViewById(R.id.mNavView);
+        this.drawerButton.setOnClickListener(this);
+        this.whatsAppTab.setOnClickListener(this);
+        this.businessTab.setOnClickListener(this);
+        g.b_2 mNavigationDrawer = new g.b_2(this, this.drawerLayout);
+        this.drawerLayout.a(mNavigationDrawer);
+        mNavigationDrawer.f();
+        this.navView.setNavigationItemSelectedListener(this);
+        this.navView.setItemIconTintList(null);
+        // Startup puts a MainFragment into fragContainer and sets the title to match. The mIvWp
+        // branch of onClick repeats these same steps.
+        MainFragment statusFragment = new MainFragment();
+        y fragmentManager = x();
+        androidx.fragment.app.a_2 mFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        mFragmentTransaction.d(R.id.fragContainer, statusFragment);
+        mFragmentTransaction.f();
+        this.titleView.setText(getResources().getString(R.string.txt_wp_status));
+    }
+
+    /**
+     * True only when an active network exists and reports connected. A null NetworkInfo, meaning
+     * no active network, gives false.
+     */
+    public final boolean hasNetworkConnection() {
+        @SuppressLint("WrongConstant") ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.mIvDrawer) {
+            this.drawerLayout.r();
+        } else if (id == R.id.mIvWp) {
+            // Tapping the tab already shown still puts a new MainFragment into the container.
+            MainFragment statusFragment = new MainFragment();
+            y fragmentManager = x();
+            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            fragmentTransaction.d(R.id.fragContainer, statusFragment);
+            fragmentTransaction.f();
+            this.titleView.setText(getResources().getString(R.string.txt_wp_status));
+        } else if (id == R.id.mIWpB) {
+            // finish() after starting the business screen, so going back from it does not return
+            // here.
+            startActivity(new Intent(this, WhatsAppBusinessMainActivity.class));
+            finish();
+        }
+    }
+
+    // Navigation drawer item selection
+    @Override
+    public final void e(MenuItem itemMenu) {
+        if (itemMenu.getItemId() == R.id.nav_rate_us) {
+            try {
+                // Tries the market: scheme first and falls back to the web store page when no app
+                // handles it. The fallback has no catch, so a device with no handler for either
+                // scheme throws.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
+        } else if (itemMenu.getItemId() == R.id.nav_share) {
+            // Any failure while building or launching the share chooser is swallowed and the item
+            // does nothing.
+            try {
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name_1));
+                shareIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
+                startActivity(Intent.createChooser(shareIntent, "choose one"));
+            } catch (Exception e2) {
+            }
+        } else if (itemMenu.getItemId() == R.id.nav_privacy_policy) {
+            Intent browserIntent = new Intent(this, PolicyScreen.class);
+            startActivity(browserIntent);
+        }
+        ((DrawerLayout) findViewById(R.id.mDrawerLayout)).c();
+    }
+
+    // Shows the ad dialog when an ad is available, otherwise the rate or exit dialog
+    @Override
+    public final void onBackPressed() {
+        // A non-null adConfig alone picks the interstitial path. Otherwise ONLY_FIRST_TIME_RATE
+        // (false when unset) picks the exit dialog if set and the rate dialog if not. This method
+        // never finishes the activity itself.
+        if ((AdManager.getInstance().adConfig != null)) {
+            InterstitialAdDialog interstitialAdDialog = new InterstitialAdDialog();
+            interstitialAdDialog.i0(x(), interstitialAdDialog.C);
+        } else {
+            // getInstance(this) runs before the static AppPreferences.preferences is read below.
+            // requireNonNull throws NullPointerException if it returns null.
+            Objects.requireNonNull(AppPreferences.getInstance(this));
+            Dialog dialog;
+            if (AppPreferences.preferences.getBoolean("ONLY_FIRST_TIME_RATE", false)) {
+                dialog = new ExitDialog(this);
+                dialog.setOnShowListener(MainRateShowListener.INSTANCE);
+            } else {
+                dialog = new RateDialog(this);
+                dialog.setOnShowListener(MainFirstRateShowListener.INSTANCE);
+            }
+            dialog.show();
+        }
+    }
+}
