@@ -14,9 +14,9 @@ public final class FinishOnClickListener implements View.OnClickListener {
         InterstitialAdDialog interstitialAdDialog = this.host;
         int dialogFlag = InterstitialAdDialog.n0;
         // j0 runs first. finishAffinity then also finishes the activities below this one in the
-        // task that share its affinity. h() must not be null.
+        // task that share its affinity. getActivity() must not be null.
         interstitialAdDialog.j0();
-        interstitialAdDialog.h().finish();
-        interstitialAdDialog.h().finishAffinity();
+        interstitialAdDialog.getActivity().finish();
+        interstitialAdDialog.getActivity().finishAffinity();
     }
 }

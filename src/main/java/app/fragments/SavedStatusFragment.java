@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ellevan.downloader.whatsappstory.R;
 
 import app.dialog.FileUtils;
-import model.StatusItem;
+import app.data.StatusItem;
 import app.ui.SavedStatusAdapter;
 
 import java.io.File;
@@ -82,35 +82,35 @@ public class SavedStatusFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        H = true;
+    public final void onResume() {
+        mCalled = true;
         if (savedItems != null && savedItems.size() > 0) {
             savedItems.clear();
         }
         loadFiles(statusFolder);
-        adapter = new SavedStatusAdapter(h(), savedItems);
+        adapter = new SavedStatusAdapter(getActivity(), savedItems);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_whats_app_business_saved_status, container, false);
-        statusFolder = new File(FileUtils.getSavedFolder(false).getAbsolutePath());
-        hostActivity = h();
+        statusFolder = new File(FileUtils.getSaveDirectory(false).getAbsolutePath());
+        hostActivity = getActivity();
         recyclerView = rootView.findViewById(R.id.mRvSavedStatus);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h());
+        layoutManager = new GridLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // Replaced with a new list on each view creation, so adapters built earlier keep the old
         // list.
         savedItems = new ArrayList<>();
         loadFiles(statusFolder);
-        adapter = new SavedStatusAdapter(h(), savedItems);
+        adapter = new SavedStatusAdapter(getActivity(), savedItems);
         recyclerView.setAdapter(adapter);
         refreshLayout = rootView.findViewById(R.id.mSwipeRefresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -120,7 +120,7 @@ public class SavedStatusFragment extends Fragment {
                     savedItems.clear();
                 }
                 loadFiles(statusFolder);
-                adapter = new SavedStatusAdapter(h(), savedItems);
+                adapter = new SavedStatusAdapter(getActivity(), savedItems);
                 recyclerView.setAdapter(adapter);
                 // Stops the refresh indicator once the synchronous reload has finished.
                 refreshLayout.setRefreshing(false);

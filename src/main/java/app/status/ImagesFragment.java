@@ -27,12 +27,12 @@ import com.ellevan.downloader.whatsappstory.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapters.ImagesAdapter;
+import app.ui.StatusAdapter;
 import app.dialog.FileUtils;
 import app.dialog.TreeUriStore;
 import documents.TreeDocument;
 import listeners.StatusActionListener;
-import models.StatusItem;
+import app.data.StatusItem;
 
 public class ImagesFragment extends Fragment implements StatusActionListener {
 
@@ -46,7 +46,7 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
     public int requestCode = 101;
     public ArrayList<StatusItem> statusList, displayList;
     public LinearLayout emptyView;
-    public ImagesAdapter adapter;
+    public StatusAdapter adapter;
     public ImagesFragment self;
     public ImagesLoadTask statusTask;
 

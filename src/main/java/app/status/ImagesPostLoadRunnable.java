@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import adapters.ImagesAdapter;
+import app.ui.StatusAdapter;
 import app.dialog.FileUtils;
-import models.StatusItem;
+import app.data.StatusItem;
 
 // Keeps the entries without a video type and shows them in reverse order
 public final class ImagesPostLoadRunnable implements Runnable {
@@ -35,7 +35,7 @@ public final class ImagesPostLoadRunnable implements Runnable {
             Collections.reverse(imagesLoadTask.fragment.displayList);
             ImagesFragment imagesFragment = imagesLoadTask.fragment;
             ImagesFragment imagesFragment2 = imagesLoadTask.fragment;
-            imagesFragment.adapter = new ImagesAdapter(imagesFragment.getActivity(), imagesFragment2.displayList, imagesFragment2.self);
+            imagesFragment.adapter = new StatusAdapter(imagesFragment.getActivity(), imagesFragment2.displayList, imagesFragment2.self);
             imagesLoadTask.fragment.recyclerView.setAdapter(imagesLoadTask.fragment.adapter);
             imagesLoadTask.fragment.progressBar.setVisibility(View.GONE);
             imagesLoadTask.fragment.recyclerView.setVisibility(View.VISIBLE);

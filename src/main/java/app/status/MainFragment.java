@@ -38,7 +38,7 @@ public class MainFragment extends Fragment {
         View root_view = inflater.inflate(R.layout.fragment_whats_app_main, container, false);
         this.pager = root_view.findViewById(R.id.mViewPager);
         this.tabLayout = root_view.findViewById(R.id.mTab);
-        this.tabLayout.setSelectedTabIndicatorColor(u().getColor(R.color.app_color));
+        this.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.app_color));
         // Keeps up to three pages on each side alive, so the tabs keep their views while swiping.
         this.pager.setOffscreenPageLimit(3);
         this.pager.setAdapter(new MainPagerAdapter(this.activity.x(), getActivity()));

@@ -16,9 +16,9 @@ import com.ellevan.downloader.whatsappstory.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapters.SavedStatusAdapter;
+import app.ui.SavedStatusAdapter;
 import app.dialog.FileUtils;
-import models.StatusItem;
+import app.data.StatusItem;
 
 public class SavedStatusFragment extends Fragment {
     /**
@@ -42,7 +42,7 @@ public class SavedStatusFragment extends Fragment {
             savedList.clear();
         }
         loadFiles(savedDir);
-        adapter = new SavedStatusAdapter(getActivity(), savedList, true);
+        adapter = new SavedStatusAdapter(getActivity(), savedList);
         recyclerView.setAdapter(adapter);
     }
 
@@ -72,7 +72,7 @@ public class SavedStatusFragment extends Fragment {
         }
         loadFiles(savedDir);
         // A new adapter replaces the old one instead of being notified of changes.
-        adapter = new SavedStatusAdapter(activity, savedList, false);
+        adapter = new SavedStatusAdapter(activity, savedList);
         recyclerView.setAdapter(adapter);
     }
 
@@ -92,7 +92,7 @@ public class SavedStatusFragment extends Fragment {
         recyclerView.setLayoutManager(this.layoutManager);
         savedList = new ArrayList<>();
         loadFiles(savedDir);
-        adapter = new SavedStatusAdapter(getActivity(), savedList, true);
+        adapter = new SavedStatusAdapter(getActivity(), savedList);
         recyclerView.setAdapter(adapter);
         this.refreshLayout = inflate.findViewById(R.id.mSwipeRefresh);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -102,7 +102,7 @@ public class SavedStatusFragment extends Fragment {
                     SavedStatusFragment.savedList.clear();
                 }
                 SavedStatusFragment.loadFiles(SavedStatusFragment.savedDir);
-                SavedStatusFragment.adapter = new SavedStatusAdapter(SavedStatusFragment.this.getActivity(), SavedStatusFragment.savedList, true);
+                SavedStatusFragment.adapter = new SavedStatusAdapter(SavedStatusFragment.this.getActivity(), SavedStatusFragment.savedList);
                 SavedStatusFragment.recyclerView.setAdapter(SavedStatusFragment.adapter);
                 // The reload runs synchronously, so the spinner stops once the list is rebuilt.
                 SavedStatusFragment.this.refreshLayout.setRefreshing(false);

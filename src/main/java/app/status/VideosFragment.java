@@ -27,12 +27,12 @@ import com.ellevan.downloader.whatsappstory.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapters.VideosAdapter;
+import app.ui.StatusListAdapter;
 import app.dialog.FileUtils;
 import app.dialog.TreeUriStore;
 import documents.TreeDocument;
 import listeners.StatusActionListener;
-import models.StatusItem;
+import app.data.StatusItem;
 
 public class VideosFragment extends Fragment implements StatusActionListener {
 
@@ -46,7 +46,7 @@ public class VideosFragment extends Fragment implements StatusActionListener {
     public int requestCode = 101;
     public ArrayList<StatusItem> statusList, displayList;
     public LinearLayout emptyView;
-    public VideosAdapter adapter;
+    public StatusListAdapter adapter;
     public VideosFragment self;
     public VideosLoadTask statusTask;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import adapters.VideosAdapter;
+import app.ui.StatusListAdapter;
 import app.dialog.FileUtils;
-import models.StatusItem;
+import app.data.StatusItem;
 
 // Keeps the entries with a video type and shows them in reverse order
 public final class VideosPostLoadRunnable implements Runnable {
@@ -35,7 +35,7 @@ public final class VideosPostLoadRunnable implements Runnable {
             Collections.reverse(videosLoadTask.fragment.displayList);
             VideosFragment videosFragment = videosLoadTask.fragment;
             VideosFragment videosFragment2 = videosLoadTask.fragment;
-            videosFragment.adapter = new VideosAdapter(videosFragment.getActivity(), videosFragment2.displayList, videosFragment2.self);
+            videosFragment.adapter = new StatusListAdapter(videosFragment.getActivity(), videosFragment2.displayList, videosFragment2.self);
             VideosFragment videosFragment3 = videosLoadTask.fragment;
             videosFragment3.recyclerView.setAdapter(videosFragment3.adapter);
             videosLoadTask.fragment.progressBar.setVisibility(View.GONE);

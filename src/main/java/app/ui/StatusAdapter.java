@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.s0_2;
+import callbacks.DefaultAdShowCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import ads.manager.AdManager;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
-import app.listener.StatusActionListener;
+import listeners.StatusActionListener;
 import q2.v_2;
 import z2.e_2;
 
@@ -66,8 +66,8 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         // next bind.
         StatusItem item = items.get(position);
 
-        // Player icon shown only when the lookup for this path is not empty
-        if (!FileUtils.listSavedFiles(item.path).isEmpty()) {
+        // Player icon shown only when the path has a video type
+        if (!FileUtils.getVideoType(item.path).isEmpty()) {
             viewHolder.playerIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.playerIcon.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             // The cast fails unless the adapter was built with an Activity context. The ad is
             // requested after the preview starts.
             AdManager.getInstance().showInterstitial((Activity) context,
-                    context.getString(R.string.interstitial_id), s0_2.a);
+                    context.getString(R.string.interstitial_id), DefaultAdShowCallback.INSTANCE);
         }
     }
 }

@@ -18,16 +18,15 @@ import com.ellevan.downloader.whatsappstory.statussavar.activities.WAStatusPrevi
 import java.util.ArrayList;
 
 import ads.manager.AdManager;
-import app.ads.AdPlacement;
+import callbacks.DefaultAdShowCallback;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
-import app.listener.StatusActionListener;
+import listeners.StatusActionListener;
 import q2.v_2;
 import z2.e_2;
 
 /**
- * Same row layout and behaviour as StatusAdapter, except that it passes AdPlacement.DEFAULT to the
- * interstitial.
+ * Same row layout and behaviour as StatusAdapter.
  */
 public final class StatusListAdapter extends RecyclerView.Adapter {
 
@@ -66,8 +65,8 @@ public final class StatusListAdapter extends RecyclerView.Adapter {
         // next bind.
         StatusItem item = items.get(position);
 
-        // Player icon shown only when the lookup for this path is not empty
-        if (!FileUtils.listSavedFiles(item.path).isEmpty()) {
+        // Player icon shown only when the path has a video type
+        if (!FileUtils.getVideoType(item.path).isEmpty()) {
             viewHolder.playerIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.playerIcon.setVisibility(View.GONE);
@@ -121,7 +120,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter {
             // The cast fails unless the adapter was built with an Activity context. The ad is
             // requested after the preview starts.
             AdManager.getInstance().showInterstitial((Activity) context,
-                    context.getString(R.string.interstitial_id), AdPlacement.DEFAULT);
+                    context.getString(R.string.interstitial_id), DefaultAdShowCallback.INSTANCE);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class StatusListClickListener implements View.OnClickListener {
         holder.e();
 
         // item was captured at bind time, so the path is the one bound to this row.
-        adapter.listener.onDownloadClick(item.path, adapter.isWhatsApp);
+        adapter.listener.onStatusSaved(item.path, adapter.isWhatsApp);
     }    
 }

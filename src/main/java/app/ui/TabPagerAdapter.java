@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y;
 
 import com.ellevan.downloader.whatsappstory.R;
@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends d0_2 {
 
     // Returns the fragment for the given tab
     @Override
-    public m_2 getItem(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
 
             return new ImagesFragment();

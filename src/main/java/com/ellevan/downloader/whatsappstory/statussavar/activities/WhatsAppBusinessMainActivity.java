@@ -24,13 +24,12 @@ import app.dialog.AppPreferences;
 import app.dialog.ExitDialog;
 import app.dialog.RateDialog;
 import app.fragments.BusinessMainFragment;
-import app.material.BusinessNativeAdCallback;
+import app.material.MainNativeAdCallback;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ellevan.downloader.whatsappstory.R;
 
-import listeners.BusinessFirstRateShowListener;
-import listeners.BusinessRateShowListener;
+import ads.manager.DialogShowListener;
 
 import g.i_2;
 
@@ -60,7 +59,7 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
         // only on a connected network; offline starts skip it and do not retry it.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            AdManager.getInstance().loadNativeAd(this, getResources().getString(R.string.native_id), new BusinessNativeAdCallback());
+            AdManager.getInstance().loadNativeAd(this, getResources().getString(R.string.native_id), new MainNativeAdCallback());
         }
 
         this.drawerButton = (ImageView) findViewById(R.id.mIvDrawer);
@@ -155,10 +154,10 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
             Dialog dialog;
             if (AppPreferences.preferences.getBoolean("ONLY_FIRST_TIME_RATE", false)) {
                 dialog = new ExitDialog(this);
-                dialog.setOnShowListener(BusinessRateShowListener.INSTANCE);
+                dialog.setOnShowListener(DialogShowListener.instance);
             } else {
                 dialog = new RateDialog(this);
-                dialog.setOnShowListener(BusinessFirstRateShowListener.INSTANCE);
+                dialog.setOnShowListener(DialogShowListener.instance);
             }
             dialog.show();
         }

@@ -30,8 +30,7 @@ import app.status.MainFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.ellevan.downloader.whatsappstory.R;
 
-import listeners.MainFirstRateShowListener;
-import listeners.MainRateShowListener;
+import ads.manager.DialogShowListener;
 import listeners.PreloadRunnable;
 
 import g.i_2;
@@ -172,10 +171,10 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
             Dialog dialog;
             if (AppPreferences.preferences.getBoolean("ONLY_FIRST_TIME_RATE", false)) {
                 dialog = new ExitDialog(this);
-                dialog.setOnShowListener(MainRateShowListener.INSTANCE);
+                dialog.setOnShowListener(DialogShowListener.instance);
             } else {
                 dialog = new RateDialog(this);
-                dialog.setOnShowListener(MainFirstRateShowListener.INSTANCE);
+                dialog.setOnShowListener(DialogShowListener.instance);
             }
             dialog.show();
         }

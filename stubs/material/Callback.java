@@ -1,0 +1,6 @@
+// Stand-in for an ad-SDK internal: a callback that takes one value.
+package material;
+
+public interface Callback {
+    void accept(Object o);
+}
