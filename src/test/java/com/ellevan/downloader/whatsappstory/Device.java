@@ -33,6 +33,15 @@ public final class Device {
     public static final String WA_STATUSES = "WhatsApp/Media/.Statuses";
     public static final String WB_STATUSES = "WhatsApp Business/Media/.Statuses";
 
+    /** Clears the app's static state, which outlives each test's application. */
+    public static void reset() {
+        app.dialog.TreeUriStore.prefs = null;
+        app.dialog.AppPreferences.instance = null;
+        ads.manager.AdManager.instance = null;
+        common.AdCounter.count = 0;
+        com.ellevan.downloader.whatsappstory.statussavar.activities.SplashActivity.firstLaunch = true;
+    }
+
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
