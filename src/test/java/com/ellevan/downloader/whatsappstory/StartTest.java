@@ -12,6 +12,7 @@ import com.ellevan.downloader.whatsappstory.statussavar.activities.SplashActivit
 import com.ellevan.downloader.whatsappstory.statussavar.activities.WhatsAppMainActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void setUp() {
+        Device.reset();
+    }
+
     @Test
     public void launcherUpdateDialogCancelLeadsToTheWhatsAppScreen() {
         Intent launch = Device.context().getPackageManager().getLaunchIntentForPackage(Device.context().getPackageName());
