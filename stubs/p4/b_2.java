@@ -1,36 +1,12 @@
 // Stand-in for the Play services connection result: a Parcelable carrying a result code, no service.
 package p4;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import f5.CodeParcel;
 
-/** A connection result: its code. */
-public final class b_2 implements Parcelable {
-    public static final Parcelable.Creator<b_2> CREATOR = new Parcelable.Creator<b_2>() {
-        @Override
-        public b_2 createFromParcel(Parcel in) {
-            return new b_2(in.readInt());
-        }
-
-        @Override
-        public b_2[] newArray(int size) {
-            return new b_2[size];
-        }
-    };
-
-    public final int code;
+public final class b_2 extends CodeParcel {
+    public static final Creator<b_2> CREATOR = creator(b_2::new, b_2[]::new);
 
     public b_2(int code) {
-        this.code = code;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(code);
+        super(code);
     }
 }
