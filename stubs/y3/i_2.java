@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 /** An ad view. It shows nothing: a load answers "no fill" to the listener, later on the main thread. */
 public class i_2 extends FrameLayout {
-    private String adUnitId;
-    private f_2 adSize;
-    private c_2 listener;
+    public String adUnitId;
+    public f_2 adSize;
+    public c_2 listener;
 
     public i_2(Context context) {
         super(context);

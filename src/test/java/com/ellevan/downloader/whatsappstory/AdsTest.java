@@ -18,7 +18,6 @@ import app.material.m50;
 import com.ellevan.downloader.whatsappstory.statussavar.activities.*;
 import common.AdCounter;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +56,6 @@ public class AdsTest {
     @Test
     public void screensLoadBannerAndNativeOnlyOnline() throws Exception {
         SplashActivity.firstLaunch = false;
-        Field size = y3.i_2.class.getDeclaredField("adSize");
-        size.setAccessible(true);
         for (boolean online : new boolean[] {true, false}) {
             if (!online) shadowOf(net).setActiveNetworkInfo(null);
             for (Class<? extends Activity> screen : java.util.List.of(WhatsAppMainActivity.class,
@@ -67,7 +64,7 @@ public class AdsTest {
                 FrameLayout box = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.adViewContainer);
                 idle();
                 assertEquals(online ? 1 : 0, box.getChildCount());
-                if (online) assertEquals("392x61", size.get(box.getChildAt(0)).toString());
+                if (online) assertEquals("392x61", ((y3.i_2) box.getChildAt(0)).adSize.toString());
                 assertEquals(online ? 2 : 0, logs("onAdFailedAdaptiveBanner: "));
                 assertEquals(online && screen != WAStatusVideoPreviewActivity.class ? 1 : 0, logs("onAdFailed: native"));
             }
