@@ -8,10 +8,8 @@ import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import ads.manager.*;
 import app.material.m50;
@@ -117,25 +115,6 @@ public class AdsTest {
         Device.waitFor(() -> m.adLoadFailed);
         assertFalse(m.adLoading);
         assertEquals(1, logs("dsds onAdFailedToLoad: No fill."));
-    }
-
-    @Test
-    public void everyFifthCardTapLoadsTheInterstitial() throws Exception {
-        SplashActivity.firstLaunch = false;
-        Device.setUp("com.whatsapp", Device.WA_STATUSES, "a.png");
-        Activity main = Robolectric.buildActivity(WhatsAppMainActivity.class).setup().get();
-        main.findViewById(R.id.mLayoutAccess).performClick();
-        Device.answerPicker(main, Activity.RESULT_OK, Device.treeUri(Device.WA_STATUSES));
-        RecyclerView list = main.findViewById(R.id.mRvStatus);
-        Device.waitFor(() -> list.getAdapter() != null);
-        View card = list.findViewById(R.id.mCardView);
-        AdManager m = AdManager.getInstance();
-        for (int i = 0; i < 5; i++) {
-            assertFalse(m.adLoading);
-            card.performClick();
-        }
-        assertTrue(m.adLoading);
-        assertEquals(0, AdCounter.count);
     }
 
     @Test

@@ -233,11 +233,14 @@ public class WhatsAppScreenTest {
 
     @Test
     public void everyFifthCardTapAttemptsTheInterstitialAndTheTapStillOpensThePreview() throws Exception {
+        com.ellevan.downloader.whatsappstory.statussavar.activities.SplashActivity.firstLaunch = false;
         granted("a.png");
         for (int tap = 1; tap <= 5; tap++) {
             card(0, 0, R.id.mCardView).performClick();
             assertEquals(WAStatusPreviewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             assertEquals(tap % 5, common.AdCounter.count);
+            // Nothing is held, so the fifth tap starts loading the interstitial.
+            assertEquals(tap == 5, ads.manager.AdManager.getInstance().adLoading);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
