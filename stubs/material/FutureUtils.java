@@ -24,7 +24,7 @@ public final class FutureUtils {
         }
 
         /**
-         * Once every future has settled (completed, failed or cancelled), runs the callable on the
+         * Once every future has settled (completed or failed), runs the callable on the
          * executor; the returned result completes with what it returns, or fails with what it throws.
          */
         public <V> PendingResult<V> call(Callable<V> callable, Executor executor) {

@@ -4,14 +4,13 @@ package material;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Future;
 
 /** call() returns each future's value in list order; a failed future's error is thrown. */
 public final class ResultCollector implements Callable<List<Object>> {
-    public final List<? extends Future<?>> futures;
+    public final List<? extends PendingResult<?>> futures;
     public final Object state;
 
-    public ResultCollector(List<? extends Future<?>> futures, Object state) {
+    public ResultCollector(List<? extends PendingResult<?>> futures, Object state) {
         this.futures = futures;
         this.state = state;
     }
@@ -19,7 +18,7 @@ public final class ResultCollector implements Callable<List<Object>> {
     @Override
     public List<Object> call() throws Exception {
         List<Object> results = new ArrayList<>(futures.size());
-        for (Future<?> future : futures) {
+        for (PendingResult<?> future : futures) {
             results.add(future.get());
         }
         return results;

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX TintTypedArray: a TypedArray whose colour lists are looked up through its context.
+// Stand-in for AndroidX TintTypedArray: a TypedArray read together with the context it came from.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-
-import app.content.CompatResources;
 
 public class TintTypedArray {
     public final Context context;
@@ -29,17 +27,7 @@ public class TintTypedArray {
         return wrapped.getResourceId(index, defValue);
     }
 
-    /** A referenced colour resource through the context (so it follows the theme), else the array's own value. */
     public ColorStateList getColorStateList(int index) {
-        if (wrapped.hasValue(index)) {
-            int resId = wrapped.getResourceId(index, 0);
-            if (resId != 0) {
-                ColorStateList colors = CompatResources.getColorStateList(context, resId);
-                if (colors != null) {
-                    return colors;
-                }
-            }
-        }
         return wrapped.getColorStateList(index);
     }
 
