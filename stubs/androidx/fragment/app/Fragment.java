@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Set by each lifecycle call, as the real class checks that overrides call through. */
-    public boolean mCalled;
+    boolean mCalled;
     /** The fragment's tag. */
     public String C;
     FragmentActivity host;

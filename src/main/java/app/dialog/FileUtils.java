@@ -20,7 +20,7 @@ public final class FileUtils {
 
     /** The video endings SavedStatusFragment.loadFiles accepts, matched case-sensitively as there. */
     public static final String[] VIDEO_ENDINGS = {"mp4", "webm", "ogg", "mpK", "avi", "mkv", "flv", "mpg", "wmv",
-            "vob", "ogv", "mov", "qt", "rm", "rmvb", "asf", "m4p", "m4v", "mp2", "mpeg", "mpe", "mpv", "m2v", "gp",
+            "vob", "ogv", "mov", "qt", "rm", "rmvb", "asf", "m4p", "m4v", "mp2", "mpeg", "mpe", "mpv", "m2v", "3gp",
             "f4p", "f4a", "f4b", "f4v"};
 
     /** The one folder that both screens save into and list on their Saved tabs. */

@@ -92,7 +92,7 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
         accessLayout = view.findViewById(com.ellevan.downloader.whatsappstory.R.id.mLayoutAccess);
         recyclerView = view.findViewById(com.ellevan.downloader.whatsappstory.R.id.mRvStatus);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         accessLayout.setOnClickListener(accessListener());
         return view;
     }
@@ -114,7 +114,7 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         if (!TreeUriStore.getWbTreeUris(getActivity()).equals("")) {
             load();
         }
@@ -122,7 +122,7 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
 
     @Override
     public void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         if (loadTask != null) {
             loadTask.cancel(true);
         }
@@ -135,7 +135,11 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
         Toast.makeText(getActivity(), "Saved successfully!", Toast.LENGTH_LONG).show();
     }
 
+    /** Cancels a load still running, which would list the folder a second time, and starts one. */
     public final void load() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
         loadTask = new LoadTask();
         loadTask.execute();
     }

@@ -57,7 +57,7 @@ public class SavedStatusFragment extends Fragment {
                         || f.getName().endsWith(".m4p") || f.getName().endsWith(".m4v")
                         || f.getName().endsWith(".mp2") || f.getName().endsWith(".mpeg")
                         || f.getName().endsWith(".mpe") || f.getName().endsWith(".mpv")
-                        || f.getName().endsWith(".m2v") || f.getName().endsWith(".gp")
+                        || f.getName().endsWith(".m2v") || f.getName().endsWith(".3gp")
                         || f.getName().endsWith(".f4p") || f.getName().endsWith(".f4a")
                         || f.getName().endsWith(".f4b") || f.getName().endsWith(".f4v"))) {
                     StatusItem model = new StatusItem(f.getPath(), f.getName());
@@ -83,7 +83,7 @@ public class SavedStatusFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         if (savedItems != null && savedItems.size() > 0) {
             savedItems.clear();
         }
@@ -104,7 +104,7 @@ public class SavedStatusFragment extends Fragment {
         hostActivity = getActivity();
         recyclerView = rootView.findViewById(R.id.mRvSavedStatus);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(getActivity());
+        layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         // Replaced with a new list on each view creation, so adapters built earlier keep the old
         // list.

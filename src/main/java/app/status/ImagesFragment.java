@@ -124,7 +124,7 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
 
     @Override
     public void onDestroy() {
-        this.mCalled = true;
+        super.onDestroy();
         ImagesLoadTask statusTask = this.statusTask;
         if (statusTask != null) {
             // A cancelled AsyncTask gets onCancelled instead of onPostExecute, so no result is
@@ -135,9 +135,14 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
 
     @Override
     public void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // An empty stored value means no folder has been granted yet, so no load starts.
         if (!TreeUriStore.getWaTreeUris(getActivity()).equals("")) {
+            // A load still running, such as the one onActivityResult starts just before, would
+            // list the folder a second time.
+            if (this.statusTask != null) {
+                this.statusTask.cancel(true);
+            }
             this.statusTask = new ImagesLoadTask();
             this.statusTask.execute(new Void[0]);
         }
@@ -161,7 +166,7 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
         this.statusList = new ArrayList<>();
         this.displayList = new ArrayList<>();
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity()));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.accessLayout.setOnClickListener(new OpenAccessClickListener(this));
         return inflate;
     }

@@ -35,7 +35,7 @@ public class SavedStatusFragment extends Fragment {
 
     @Override
     public void onResume() {
-        this.mCalled = true;
+        super.onResume();
         // Each resume reloads from disk, so files saved or deleted elsewhere show on return.
         ArrayList<StatusItem> arrayList = savedList;
         if (arrayList != null && arrayList.size() > 0) {
@@ -55,7 +55,7 @@ public class SavedStatusFragment extends Fragment {
             for (File file2 : listFiles) {
                 // Matching is case-sensitive: a.PNG is kept, but a.JPG and a.MP4 are not. Hidden
                 // files are skipped.
-                if (!file2.isHidden() && (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".PNG") || file2.getName().endsWith(".mp4") || file2.getName().endsWith(".webm") || file2.getName().endsWith(".ogg") || file2.getName().endsWith(".mpK") || file2.getName().endsWith(".avi") || file2.getName().endsWith(".mkv") || file2.getName().endsWith(".flv") || file2.getName().endsWith(".mpg") || file2.getName().endsWith(".wmv") || file2.getName().endsWith(".vob") || file2.getName().endsWith(".ogv") || file2.getName().endsWith(".mov") || file2.getName().endsWith(".qt") || file2.getName().endsWith(".rm") || file2.getName().endsWith(".rmvb") || file2.getName().endsWith(".asf") || file2.getName().endsWith(".m4p") || file2.getName().endsWith(".m4v") || file2.getName().endsWith(".mp2") || file2.getName().endsWith(".mpeg") || file2.getName().endsWith(".mpe") || file2.getName().endsWith(".mpv") || file2.getName().endsWith(".m2v") || file2.getName().endsWith(".gp") || file2.getName().endsWith(".f4p") || file2.getName().endsWith(".f4a") || file2.getName().endsWith(".f4b") || file2.getName().endsWith(".f4v"))) {
+                if (!file2.isHidden() && (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".PNG") || file2.getName().endsWith(".mp4") || file2.getName().endsWith(".webm") || file2.getName().endsWith(".ogg") || file2.getName().endsWith(".mpK") || file2.getName().endsWith(".avi") || file2.getName().endsWith(".mkv") || file2.getName().endsWith(".flv") || file2.getName().endsWith(".mpg") || file2.getName().endsWith(".wmv") || file2.getName().endsWith(".vob") || file2.getName().endsWith(".ogv") || file2.getName().endsWith(".mov") || file2.getName().endsWith(".qt") || file2.getName().endsWith(".rm") || file2.getName().endsWith(".rmvb") || file2.getName().endsWith(".asf") || file2.getName().endsWith(".m4p") || file2.getName().endsWith(".m4v") || file2.getName().endsWith(".mp2") || file2.getName().endsWith(".mpeg") || file2.getName().endsWith(".mpe") || file2.getName().endsWith(".mpv") || file2.getName().endsWith(".m2v") || file2.getName().endsWith(".3gp") || file2.getName().endsWith(".f4p") || file2.getName().endsWith(".f4a") || file2.getName().endsWith(".f4b") || file2.getName().endsWith(".f4v"))) {
                     StatusItem itemModel = new StatusItem(file2.getPath(), file2.getName());
                     savedList.add(itemModel);
                 }
@@ -88,7 +88,7 @@ public class SavedStatusFragment extends Fragment {
         activity = getActivity();
         recyclerView = inflate.findViewById(R.id.mRvSavedStatus);
         recyclerView.setHasFixedSize(true);
-        this.layoutManager = new GridLayoutManager(getActivity());
+        this.layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(this.layoutManager);
         savedList = new ArrayList<>();
         loadFiles(savedDir);

@@ -122,9 +122,11 @@ public class BusinessScreenTest {
                 .endsWith("primary%3AWhatsApp%20Business%2FMedia%2F.Statuses"));
         Device.answerPicker(business, Activity.RESULT_OK, Device.treeUri(Device.WB_STATUSES));
         assertEquals(Device.treeUri(Device.WB_STATUSES).toString(), TreeUriStore.getWbTreeUris(business));
+        Device.settle();
         assertEquals(List.of("b.png", "a.png"), listed(business, 0));
 
         screen.pause().resume();
+        Device.settle();
         assertEquals(List.of("d.mp4", "c.mp4"), listed(business, 1));
         RecyclerView videos = (RecyclerView) page(business, 1, R.id.mRvStatus);
         videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mImgDownload).performClick();

@@ -16,6 +16,8 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import org.robolectric.RuntimeEnvironment;
 
 import documents.ExternalStorageDocuments;
@@ -87,10 +89,12 @@ public final class Device {
         return DocumentsContract.buildTreeDocumentUri(ExternalStorageDocuments.AUTHORITY, "primary:" + folder);
     }
 
-    /** Answers the folder picker that the activity started last. */
+    /** Answers the folder picker that the activity started last; the activity pauses while it shows, as on a device. */
     public static void answerPicker(Activity activity, int resultCode, Uri tree) {
         Intent picker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
         shadowOf(activity).receiveResult(picker, resultCode, new Intent().setData(tree));
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
     }
 
     /** Runs the main looper and lets background tasks finish until the condition holds (5 s at most). */
@@ -99,5 +103,16 @@ public final class Device {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(10);
         }
+    }
+
+    /** Runs the main looper and background tasks for a simulated second, so that any later load shows too. */
+    public static void settle() throws InterruptedException {
+        waitFor(new BooleanSupplier() {
+            int rounds;
+
+            public boolean getAsBoolean() {
+                return ++rounds > 20;
+            }
+        });
     }
 }

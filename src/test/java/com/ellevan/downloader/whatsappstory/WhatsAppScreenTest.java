@@ -107,6 +107,8 @@ public class WhatsAppScreenTest {
             assertEquals(Device.treeUri(Device.WA_STATUSES).toString(), TreeUriStore.getWaTreeUris(main));
             RecyclerView list = list(tab);
             Device.waitFor(() -> list.getAdapter() != null);
+            // The resume that follows the picker's result lists the folder once, not a second time.
+            Device.settle();
             assertEquals(List.of(shown[tab]), names(list));
         }
     }
