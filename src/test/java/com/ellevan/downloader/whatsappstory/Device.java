@@ -16,8 +16,6 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 
-import org.robolectric.shadows.ShadowInstrumentation;
-
 import org.robolectric.RuntimeEnvironment;
 
 import documents.ExternalStorageDocuments;
@@ -28,6 +26,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /** The host's part: the device's state, its documents provider, and waiting for the app's work. */
