@@ -3,8 +3,8 @@ package adapters;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.ellevan.downloader.whatsappstory.R;
 
@@ -15,12 +15,12 @@ import app.status.VideosFragment;
 /**
  * The WhatsApp screen's three tabs: images, videos and saved, in that order.
  */
-public final class MainPagerAdapter extends d0_2 {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public static final int[] TITLES = {R.string.txt_images, R.string.txt_videos, R.string.txt_saved};
 
     public Context context;
 
-    public MainPagerAdapter(y fm, Context context) {
+    public MainPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's DrawerLayout: its first child is the screen, its second the drawer, shown
-// over the screen by r() and hidden by c().
+// over the screen by open() and hidden by close().
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
         return getChildAt(1);
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -42,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer. */
-    public void r() {
+    public void open() {
         drawer().setVisibility(View.VISIBLE);
         for (DrawerListener listener : listeners) {
             listener.onDrawerOpened(drawer());
@@ -50,7 +50,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void c() {
+    public void close() {
         drawer().setVisibility(View.GONE);
         for (DrawerListener listener : listeners) {
             listener.onDrawerClosed(drawer());

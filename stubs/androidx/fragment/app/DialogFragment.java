@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's DialogFragment: a fragment shown as a dialog, i0(manager, tag) shows it
-// and j0() dismisses it.
+// Stand-in for AndroidX's DialogFragment: a fragment shown as a dialog, show(manager, tag) shows it
+// and dismiss() dismisses it.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -14,8 +14,8 @@ public class DialogFragment extends Fragment {
         return new Dialog(getActivity());
     }
 
-    public void i0(y manager, String tag) {
-        C = tag;
+    public void show(FragmentManager manager, String tag) {
+        mTag = tag;
         host = manager.activity;
         onAttach(host);
         onCreate(null);
@@ -27,7 +27,7 @@ public class DialogFragment extends Fragment {
         dialog.show();
     }
 
-    public void j0() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

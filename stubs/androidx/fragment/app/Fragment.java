@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's Fragment: a piece of a screen that a FragmentActivity hosts through its
-// fragment manager (y), with the lifecycle calls the app overrides.
+// FragmentManager, with the lifecycle calls the app overrides.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class Fragment {
     /** Set by each lifecycle call, as the real class checks that overrides call through. */
     boolean mCalled;
     /** The fragment's tag. */
-    public String C;
+    public String mTag;
     FragmentActivity host;
     View view;
 
@@ -51,7 +51,7 @@ public class Fragment {
     }
 
     /** The context the fragment is attached to. */
-    public final Context U() {
+    public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -59,7 +59,7 @@ public class Fragment {
     }
 
     public final Resources getResources() {
-        return U().getResources();
+        return requireContext().getResources();
     }
 
     public View getView() {

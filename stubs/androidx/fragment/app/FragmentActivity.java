@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentActivity: an Activity whose fragment manager (x()) hosts its
+// Stand-in for AndroidX's FragmentActivity: an Activity whose fragment manager hosts its
 // fragments, resumes them with it and hands each activity result to the fragment that asked.
 package androidx.fragment.app;
 
@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class FragmentActivity extends Activity {
-    final y fragments = new y(this);
+    final FragmentManager fragments = new FragmentManager(this);
     boolean resumed;
 
-    public y x() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

@@ -79,7 +79,7 @@ public class RecyclerView extends LinearLayout {
         }
 
         /** The holder's adapter position. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

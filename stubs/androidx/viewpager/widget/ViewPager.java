@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    d0_2 adapter;
+    FragmentPagerAdapter adapter;
     FrameLayout[] pages = new FrameLayout[0];
     int current;
     int offscreenPageLimit = 1;
@@ -23,11 +23,11 @@ public class ViewPager extends FrameLayout {
         offscreenPageLimit = Math.max(limit, 1);
     }
 
-    public d0_2 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(d0_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         pages = new FrameLayout[adapter.getCount()];

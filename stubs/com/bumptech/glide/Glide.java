@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import z2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class Glide {
     final Context context;
@@ -31,7 +31,7 @@ public final class Glide {
         return this;
     }
 
-    public Glide apply(e_2 options) {
+    public Glide apply(RequestOptions options) {
         return this;
     }
 

@@ -20,14 +20,13 @@ public final class BottomSheetExpander implements Runnable {
     @Override
     public void run() {
         DialogInterface dialogInterface = this.dialog;
-        int dialogFlag = InterstitialAdDialog.n0;
         // Works only with a BottomSheetDialog, or the cast throws. The sheet view is looked up
         // after the dialog has been shown.
         FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface)
                 .findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.D(3);
-        behavior.D = true;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.skipCollapsed = true;
         // A color value of 0 is fully transparent, so the sheet itself draws no background.
         bottomSheet.setBackgroundColor(0);
     }

@@ -10,7 +10,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public void onShow(DialogInterface dialog) {
-        int dialogFlag = InterstitialAdDialog.n0;
         // With zero delay the expander still runs on a later pass of the looper, after onShow has
         // returned. Looper.myLooper() needs a looper on the calling thread.
         new Handler(Looper.myLooper()).postDelayed(new BottomSheetExpander(dialog), 0L);

@@ -12,10 +12,9 @@ public final class FinishOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         InterstitialAdDialog interstitialAdDialog = this.host;
-        int dialogFlag = InterstitialAdDialog.n0;
-        // j0 runs first. finishAffinity then also finishes the activities below this one in the
+        // dismiss runs first. finishAffinity then also finishes the activities below this one in the
         // task that share its affinity. getActivity() must not be null.
-        interstitialAdDialog.j0();
+        interstitialAdDialog.dismiss();
         interstitialAdDialog.getActivity().finish();
         interstitialAdDialog.getActivity().finishAffinity();
     }

@@ -15,8 +15,6 @@ import com.ellevan.downloader.whatsappstory.R;
  * closes the app.
  */
 public final class InterstitialAdDialog extends BottomSheetDialogFragment {
-    public static int n0 = 0;
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new BottomSheetDialog(getActivity(), R.style.DialogStyle);

@@ -42,7 +42,7 @@ public class BusinessMainFragment extends Fragment {
         // Keeps up to three pages on each side alive, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(3);
         // activity is set in onAttach, which runs before onCreateView.
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.x(), getActivity());
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(), getActivity());
         viewPager.setAdapter(adapter);
         // Must follow setAdapter so the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);

@@ -41,7 +41,7 @@ public class MainFragment extends Fragment {
         this.tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.app_color));
         // Keeps up to three pages on each side alive, so the tabs keep their views while swiping.
         this.pager.setOffscreenPageLimit(3);
-        this.pager.setAdapter(new MainPagerAdapter(this.activity.x(), getActivity()));
+        this.pager.setAdapter(new MainPagerAdapter(this.activity.getSupportFragmentManager(), getActivity()));
         // Linked after the adapter is set, so the tabs take their titles from it.
         this.tabLayout.setupWithViewPager(this.pager);
         this.pager.setCurrentItem(0);

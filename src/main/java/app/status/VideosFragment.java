@@ -110,7 +110,7 @@ public class VideosFragment extends Fragment implements StatusActionListener {
                 try {
                     // Mode 3 is read plus write, which keeps the grant across restarts. A failure
                     // here is only logged, and the URI is still stored.
-                    U().getContentResolver().takePersistableUriPermission(data, 3);
+                    requireContext().getContentResolver().takePersistableUriPermission(data, 3);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -189,7 +189,7 @@ public class VideosFragment extends Fragment implements StatusActionListener {
             this.documents = null;
             this.fragment.statusList = new ArrayList<>();
             String treeUri = TreeUriStore.getWaTreeUris(fragment.getActivity());
-            TreeDocument d = TreeDocument.fromTreeUri(fragment.U().getApplicationContext(), Uri.parse(treeUri));
+            TreeDocument d = TreeDocument.fromTreeUri(fragment.requireContext().getApplicationContext(), Uri.parse(treeUri));
             // Listing needs the tree to exist, be a directory, and be both readable and writable.
             // Otherwise documents stays null and statusList stays empty.
             if (d.exists() && d.isDirectory() && d.canRead() && d.canWrite()) {

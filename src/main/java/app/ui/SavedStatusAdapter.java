@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import ads.manager.AdManager;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
-import q2.v_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Saved-status grid. It has no download button, and tapping a card opens the preview with saved
@@ -73,7 +73,7 @@ public final class SavedStatusAdapter extends RecyclerView.Adapter {
         // Glide
         Glide.with(context)
                 .load(item.path)
-                .apply(new e_2().i().e().o(new v_2(), false))
+                .apply(new RequestOptions().i().e().transform(new BitmapTransformation(), false))
                 .into(viewHolder.imageView);
     }
 
@@ -99,7 +99,7 @@ public final class SavedStatusAdapter extends RecyclerView.Adapter {
             // The whole list is sent and position picks the item. This needs StatusItem to be
             // Parcelable.
             i.putParcelableArrayListExtra("images", items);
-            i.putExtra("position", e());
+            i.putExtra("position", getAdapterPosition());
             i.putExtra("statusdownload", "status");
             i.putExtra("isWApp", isWhatsApp);
             i.putExtra("folderpath", folderPath);

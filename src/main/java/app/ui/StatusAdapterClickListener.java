@@ -21,7 +21,7 @@ public final class StatusAdapterClickListener implements View.OnClickListener {
         // Without a listener the click does nothing, and the holder call below is skipped too.
         if (adapter.listener == null) return;
 
-        holder.e();
+        holder.getAdapterPosition();
 
         // item was captured at bind time, so the path is the one bound to this row.
         adapter.listener.onStatusSaved(item.path, adapter.isWhatsApp);

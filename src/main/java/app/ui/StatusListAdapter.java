@@ -22,8 +22,8 @@ import callbacks.DefaultAdShowCallback;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
 import listeners.StatusActionListener;
-import q2.v_2;
-import z2.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Same row layout and behaviour as StatusAdapter.
@@ -75,7 +75,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter {
         // Glide
         Glide.with(context)
                 .load(item.path)
-                .apply(new e_2().i().e().o(new v_2(), false))
+                .apply(new RequestOptions().i().e().transform(new BitmapTransformation(), false))
                 .into(viewHolder.imageView);
 
         //save file
@@ -108,7 +108,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter {
             // The whole list is sent and position picks the item. This needs StatusItem to be
             // Parcelable.
             i.putParcelableArrayListExtra("images", items);
-            i.putExtra("position", e());
+            i.putExtra("position", getAdapterPosition());
             i.putExtra("statusdownload", "status");
             i.putExtra("isWApp", isWhatsApp);
             i.putExtra("folderpath", folderPath);

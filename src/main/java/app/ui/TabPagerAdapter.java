@@ -3,9 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
 import com.ellevan.downloader.whatsappstory.R;
 
@@ -16,11 +16,11 @@ import app.fragments.VideosFragment;
 /**
  * Three fixed tabs: images, videos and saved, in that order.
  */
-public final class TabPagerAdapter extends d0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public Context context;
 
-    public TabPagerAdapter(y fm, Context context) {
+    public TabPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
     }

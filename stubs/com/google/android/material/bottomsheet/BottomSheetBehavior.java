@@ -14,14 +14,14 @@ public class BottomSheetBehavior {
 
     public int state = STATE_COLLAPSED;
     /** Whether the sheet skips its collapsed state when it is dragged down. */
-    public boolean D;
+    public boolean skipCollapsed;
 
     public static BottomSheetBehavior from(View view) {
         return BEHAVIORS.computeIfAbsent(view, v -> new BottomSheetBehavior());
     }
 
     /** Sets the sheet's state. */
-    public void D(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView: a list of the menu items of its app:menu attribute; a
-// tapped item reaches the listener's e(MenuItem).
+// tapped item reaches the listener's onNavigationItemSelected(MenuItem).
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -12,12 +12,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    public interface a_2 {
-        void e(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem item);
     }
 
     public final Menu menu;
-    a_2 listener;
+    OnNavigationItemSelectedListener listener;
     public ColorStateList itemIconTintList;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -44,14 +44,14 @@ public class NavigationView extends LinearLayout {
             row.setPadding((int) (16 * density), (int) (16 * density), (int) (16 * density), (int) (16 * density));
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.e(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.ellevan.downloader.whatsappstory.R;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The privacy policy, opened from the drawer. */
-public class PolicyScreen extends i_2 {
+public class PolicyScreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

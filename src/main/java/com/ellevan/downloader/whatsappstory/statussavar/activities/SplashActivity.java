@@ -6,10 +6,10 @@ import app.dialog.UpdateDialog;
 
 import com.ellevan.downloader.whatsappstory.R;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The launcher: the splash with the update dialog over it, whose Cancel leads on. */
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
     /** Cleared by WhatsAppMainActivity once it has started the interstitial preload. */
     public static boolean firstLaunch = true;
 

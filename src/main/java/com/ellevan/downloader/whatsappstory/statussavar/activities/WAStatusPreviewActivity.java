@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the status at "position" of the "images" list full size, with a play control for a video
  * and a save control for a status that is not saved yet.
  */
-public class WAStatusPreviewActivity extends i_2 {
+public class WAStatusPreviewActivity extends AppCompatActivity {
     public StatusItem item;
 
     @Override

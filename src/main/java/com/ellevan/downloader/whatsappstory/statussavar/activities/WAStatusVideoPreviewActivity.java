@@ -11,9 +11,9 @@ import ads.manager.AdManager;
 
 import com.ellevan.downloader.whatsappstory.R;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WAStatusVideoPreviewActivity extends i_2 {
+public class WAStatusVideoPreviewActivity extends AppCompatActivity {
     public VideoView mVideoView;
     public String videoPath;
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
 import ads.manager.AdManager;
 import ads.manager.InterstitialAdDialog;
@@ -31,7 +31,8 @@ import com.ellevan.downloader.whatsappstory.R;
 
 import ads.manager.DialogShowListener;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.Objects;
 
@@ -39,7 +40,7 @@ import java.util.Objects;
  * Status screen for the business variant. The tab row hands off to WhatsAppMainActivity and
  * finishes this activity, so switching between the two does not stack them.
  */
-public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickListener, NavigationView.a_2 {
+public class WhatsAppBusinessMainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     public static final int defaultIndex = 0;
     public DrawerLayout drawerLayout;
     public ImageView drawerButton;
@@ -71,18 +72,18 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
         this.drawerButton.setOnClickListener(this);
         this.whatsAppTab.setOnClickListener(this);
         this.businessTab.setOnClickListener(this);
-        g.b_2 drawerToggle = new g.b_2(this, this.drawerLayout);
-        this.drawerLayout.a(drawerToggle);
-        drawerToggle.f();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout);
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         this.navView.setNavigationItemSelectedListener(this);
         this.navView.setItemIconTintList(null);
         // Startup puts a BusinessMainFragment into fragContainer and sets the title to match. The
         // mIWpB branch of onClick repeats these same steps.
         BusinessMainFragment businessFragment = new BusinessMainFragment();
-        y fragmentManager = x();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.d(R.id.fragContainer, businessFragment);
-        fragmentTransaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        fragmentTransaction.replace(R.id.fragContainer, businessFragment);
+        fragmentTransaction.commit();
         this.titleView.setText(getResources().getString(R.string.txt_wp_b_status));
     }
 
@@ -90,7 +91,7 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.mIvDrawer) {
-            this.drawerLayout.r();
+            this.drawerLayout.open();
         } else if (id == R.id.mIvWp) {
             // finish() after starting the other screen, so going back from it does not return
             // here.
@@ -100,17 +101,17 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
             // Tapping the tab already shown still puts a new BusinessMainFragment into the
             // container.
             BusinessMainFragment businessFragment = new BusinessMainFragment();
-            y fragmentManager = x();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.d(R.id.fragContainer, businessFragment);
-            fragmentTransaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            fragmentTransaction.replace(R.id.fragContainer, businessFragment);
+            fragmentTransaction.commit();
             this.titleView.setText(getResources().getString(R.string.txt_wp_b_status));
         }
     }
 
     // Navigation drawer item selection
     @Override
-    public final void e(MenuItem itemMenu) {
+    public final void onNavigationItemSelected(MenuItem itemMenu) {
         if (itemMenu.getItemId() == R.id.nav_rate_us) {
             try {
                 // Tries the market: scheme first and falls back to the web store page when no app
@@ -135,7 +136,7 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
             Intent browserIntent = new Intent(this, PolicyScreen.class);
             startActivity(browserIntent);
         }
-        ((DrawerLayout) findViewById(R.id.mDrawerLayout)).c();
+        ((DrawerLayout) findViewById(R.id.mDrawerLayout)).close();
     }
 
     // Shows the ad dialog when an ad is available, otherwise the rate or exit dialog
@@ -146,7 +147,7 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
         // never finishes the activity itself.
         if ((AdManager.getInstance().adConfig != null)) {
             InterstitialAdDialog interstitialAdDialog = new InterstitialAdDialog();
-            interstitialAdDialog.i0(x(), interstitialAdDialog.C);
+            interstitialAdDialog.show(getSupportFragmentManager(), interstitialAdDialog.mTag);
         } else {
             // getInstance(this) runs before the static AppPreferences.preferences is read below.
             // requireNonNull throws NullPointerException if it returns null.

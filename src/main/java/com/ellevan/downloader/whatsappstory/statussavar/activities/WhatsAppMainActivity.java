@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
 
 import ads.manager.AdManager;
 import ads.manager.InterstitialAdDialog;
@@ -33,7 +33,8 @@ import com.ellevan.downloader.whatsappstory.R;
 import ads.manager.DialogShowListener;
 import listeners.PreloadRunnable;
 
-import g.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.util.Objects;
 
@@ -41,7 +42,7 @@ import java.util.Objects;
  * Status screen for regular WhatsApp. The tab row hands off to WhatsAppBusinessMainActivity and
  * finishes this activity, so the two screens do not stack.
  */
-public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, NavigationView.a_2 {
+public class WhatsAppMainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
     public ImageView drawerButton;
     public NavigationView navView;
@@ -79,18 +80,18 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
         this.drawerButton.setOnClickListener(this);
         this.whatsAppTab.setOnClickListener(this);
         this.businessTab.setOnClickListener(this);
-        g.b_2 mNavigationDrawer = new g.b_2(this, this.drawerLayout);
-        this.drawerLayout.a(mNavigationDrawer);
-        mNavigationDrawer.f();
+        ActionBarDrawerToggle mNavigationDrawer = new ActionBarDrawerToggle(this, this.drawerLayout);
+        this.drawerLayout.addDrawerListener(mNavigationDrawer);
+        mNavigationDrawer.syncState();
         this.navView.setNavigationItemSelectedListener(this);
         this.navView.setItemIconTintList(null);
         // Startup puts a MainFragment into fragContainer and sets the title to match. The mIvWp
         // branch of onClick repeats these same steps.
         MainFragment statusFragment = new MainFragment();
-        y fragmentManager = x();
-        androidx.fragment.app.a_2 mFragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        mFragmentTransaction.d(R.id.fragContainer, statusFragment);
-        mFragmentTransaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.BackStackRecord mFragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+        mFragmentTransaction.replace(R.id.fragContainer, statusFragment);
+        mFragmentTransaction.commit();
         this.titleView.setText(getResources().getString(R.string.txt_wp_status));
     }
 
@@ -108,14 +109,14 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.mIvDrawer) {
-            this.drawerLayout.r();
+            this.drawerLayout.open();
         } else if (id == R.id.mIvWp) {
             // Tapping the tab already shown still puts a new MainFragment into the container.
             MainFragment statusFragment = new MainFragment();
-            y fragmentManager = x();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.d(R.id.fragContainer, statusFragment);
-            fragmentTransaction.f();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            fragmentTransaction.replace(R.id.fragContainer, statusFragment);
+            fragmentTransaction.commit();
             this.titleView.setText(getResources().getString(R.string.txt_wp_status));
         } else if (id == R.id.mIWpB) {
             // finish() after starting the business screen, so going back from it does not return
@@ -127,7 +128,7 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
 
     // Navigation drawer item selection
     @Override
-    public final void e(MenuItem itemMenu) {
+    public final void onNavigationItemSelected(MenuItem itemMenu) {
         if (itemMenu.getItemId() == R.id.nav_rate_us) {
             try {
                 // Tries the market: scheme first and falls back to the web store page when no app
@@ -152,7 +153,7 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
             Intent browserIntent = new Intent(this, PolicyScreen.class);
             startActivity(browserIntent);
         }
-        ((DrawerLayout) findViewById(R.id.mDrawerLayout)).c();
+        ((DrawerLayout) findViewById(R.id.mDrawerLayout)).close();
     }
 
     // Shows the ad dialog when an ad is available, otherwise the rate or exit dialog
@@ -163,7 +164,7 @@ public class WhatsAppMainActivity extends i_2 implements View.OnClickListener, N
         // never finishes the activity itself.
         if ((AdManager.getInstance().adConfig != null)) {
             InterstitialAdDialog interstitialAdDialog = new InterstitialAdDialog();
-            interstitialAdDialog.i0(x(), interstitialAdDialog.C);
+            interstitialAdDialog.show(getSupportFragmentManager(), interstitialAdDialog.mTag);
         } else {
             // getInstance(this) runs before the static AppPreferences.preferences is read below.
             // requireNonNull throws NullPointerException if it returns null.

@@ -2,10 +2,10 @@
 // through the fragment manager it is given.
 package androidx.fragment.app;
 
-public abstract class d0_2 {
-    public final y fragmentManager;
+public abstract class FragmentPagerAdapter {
+    public final FragmentManager fragmentManager;
 
-    public d0_2(y fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

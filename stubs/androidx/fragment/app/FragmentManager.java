@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class y {
+public class FragmentManager {
     final FragmentActivity activity;
     final List<Fragment> added = new ArrayList<>();
 
-    y(FragmentActivity activity) {
+    FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -1,22 +1,22 @@
-// Stand-in for AndroidX's ActionBarDrawerToggle: follows the drawer's state; f() syncs it.
-package g;
+// Stand-in for AndroidX's ActionBarDrawerToggle: follows the drawer's state; syncState() syncs it.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final Activity activity;
     public final DrawerLayout drawerLayout;
     public boolean open;
 
-    public b_2(Activity activity, DrawerLayout drawerLayout) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
     }
 
-    public void f() {
+    public void syncState() {
         open = drawerLayout.isOpen();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's AppCompatActivity: a FragmentActivity.
-package g;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class i_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
