@@ -129,18 +129,18 @@ public final class SignalsModule {
     public final SignalsRequestBuilder createBuilder() {
         CommonModule builder = new CommonModule();
         DataSource source = DataSources.instance;
-        androidx.lifecycle.z_2.h(source);
+        Objects.requireNonNull(source);
         List<String> names = this.appContext.params.names;
-        androidx.lifecycle.z_2.h(names);
+        Objects.requireNonNull(names);
         return new SignalsRequestBuilder(builder, source, names);
     }
 
     public final ClientInfoCollector buildClientInfo() {
         DataSource source = DataSources.instance;
-        androidx.lifecycle.z_2.h(source);
+        Objects.requireNonNull(source);
         // The value stored under the "ms" key in the request extras is passed to the collector.
         String msValue = this.appContext.params.extras.getString("ms");
-        androidx.lifecycle.z_2.h(msValue);
+        Objects.requireNonNull(msValue);
         PackageInfo packageInfo = this.appContext.params.packageInfo;
         return new ClientInfoCollector(source, msValue);
     }
