@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.data.StatusItem;
 import app.dialog.FileUtils;
 import app.dialog.TreeUriStore;
-import documents.TreeDocument;
+import androidx.documentfile.provider.DocumentFile;
 import listeners.StatusActionListener;
 
 /**
@@ -161,9 +161,9 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
         @Override
         public Void doInBackground(Void... voids) {
             ArrayList<StatusItem> files = new ArrayList<>();
-            TreeDocument tree = TreeDocument.fromTreeUri(getActivity().getApplicationContext(), Uri.parse(TreeUriStore.getWbTreeUris(getActivity())));
+            DocumentFile tree = DocumentFile.fromTreeUri(getActivity().getApplicationContext(), Uri.parse(TreeUriStore.getWbTreeUris(getActivity())));
             if (tree.exists() && tree.isDirectory() && tree.canRead() && tree.canWrite()) {
-                for (TreeDocument document : tree.listFiles()) {
+                for (DocumentFile document : tree.listFiles()) {
                     if (!document.getUri().toString().contains(".nomedia")) {
                         files.add(new StatusItem(document.getUri().toString(), document.getName()));
                     }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's DocumentFile over a granted document tree: reads the documents of the
 // tree through the ContentResolver and DocumentsContract.
-package documents;
+package androidx.documentfile.provider;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,19 +11,19 @@ import android.provider.DocumentsContract.Document;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TreeDocument {
+public class DocumentFile {
     final Context context;
     final Uri uri;
 
-    TreeDocument(Context context, Uri uri) {
+    DocumentFile(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
     }
 
-    public static TreeDocument fromTreeUri(Context context, Uri treeUri) {
+    public static DocumentFile fromTreeUri(Context context, Uri treeUri) {
         String id = DocumentsContract.isDocumentUri(context, treeUri)
                 ? DocumentsContract.getDocumentId(treeUri) : DocumentsContract.getTreeDocumentId(treeUri);
-        return new TreeDocument(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
+        return new DocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(treeUri, id));
     }
 
     public Uri getUri() {
@@ -53,15 +53,15 @@ public class TreeDocument {
         return canRead() && (value & (Document.FLAG_SUPPORTS_WRITE | Document.FLAG_DIR_SUPPORTS_CREATE)) != 0;
     }
 
-    public TreeDocument[] listFiles() {
+    public DocumentFile[] listFiles() {
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
-        List<TreeDocument> documents = new ArrayList<>();
+        List<DocumentFile> documents = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(children, new String[]{Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
-                documents.add(new TreeDocument(context, DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0))));
+                documents.add(new DocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0))));
             }
         }
-        return documents.toArray(new TreeDocument[0]);
+        return documents.toArray(new DocumentFile[0]);
     }
 
     /** One column of this document, or null when the document can't be found. */
