@@ -1,5 +1,6 @@
 package app.status;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import app.ui.StatusAdapter;
 import app.dialog.FileUtils;
 import app.dialog.TreeUriStore;
-import documents.TreeDocument;
+import androidx.documentfile.provider.DocumentFile;
 import listeners.StatusActionListener;
 import app.data.StatusItem;
 
@@ -47,18 +47,18 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
     public ArrayList<StatusItem> statusList, displayList;
     public LinearLayout emptyView;
     public StatusAdapter adapter;
-    public ImagesFragment self;
+    public ImagesFragment listener;
     public ImagesLoadTask statusTask;
 
     /**
      * Launches the system folder picker aimed at the status folder. Without the com.whatsapp
      * package, only a toast is shown.
      */
-    public static void openStatusFolder(ImagesFragment mainActivity) {
-        if (FileUtils.isAppInstalled(mainActivity.getActivity(), "com.whatsapp")) {
-            Uri parse;
+    public static void openStatusFolder(ImagesFragment fragment) {
+        if (FileUtils.isAppInstalled(fragment.getActivity(), "com.whatsapp")) {
+            Uri initialUri;
             Intent intent;
-            StorageManager storageManager = (StorageManager) mainActivity.getActivity().getSystemService(Context.STORAGE_SERVICE);
+            StorageManager storageManager = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
             StringBuilder sb = new StringBuilder();
             sb.append(Environment.getExternalStorageDirectory());
             sb.append(File.separator);
@@ -67,50 +67,46 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
             sb.append("Media");
             sb.append(File.separator);
             sb.append(".Statuses");
-            String sb2 = sb.toString();
             // Point the picker at the Android/media location when that folder exists
-            String str = new File(sb2).isDirectory() ? "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses" : "WhatsApp%2FMedia%2F.Statuses";
-            if (Build.VERSION.SDK_INT >= 29) {
+            String statusFolder = new File(sb.toString()).isDirectory() ? "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses" : "WhatsApp%2FMedia%2F.Statuses";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 // Takes the tree URI the platform put in the intent and turns it into a document
                 // URI for the status path. %3A is an encoded colon and %2F an encoded slash, so a
                 // value ending in /root/primary becomes
                 // /document/primary%3AWhatsApp%2FMedia%2F.Statuses.
-                parse = Uri.parse(((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + str);
+                initialUri = Uri.parse(((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + statusFolder);
             } else {
                 intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 // Below API 29, the same document URI is built by hand for the primary volume.
-                parse = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + str);
+                initialUri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3A" + statusFolder);
             }
-            intent.putExtra("android.provider.extra.INITIAL_URI", parse);
-            // Flags 1, 2, 64 and 128 request read, write, persistable and prefix grants on the
-            // chosen tree.
-            intent.addFlags(2);
-            intent.addFlags(1);
-            intent.addFlags(128);
-            intent.addFlags(64);
-            mainActivity.startActivityForResult(intent, mainActivity.requestCode);
+            intent.putExtra("android.provider.extra.INITIAL_URI", initialUri);
+            // Requests read, write, persistable and prefix grants on the chosen tree.
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            fragment.startActivityForResult(intent, fragment.requestCode);
             return;
         }
-        Toast.makeText(mainActivity.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Please Install WhatsApp For Download Status!!!!!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == this.requestCode) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == this.requestCode) {
             Uri data;
-            // -1 is RESULT_OK. A cancelled picker leaves the stored URI unchanged and starts no
-            // load.
-            if (i2 == -1) {
+            // A cancelled picker leaves the stored URI unchanged and starts no load.
+            if (resultCode == Activity.RESULT_OK) {
                 data = intent.getData();
-                StringBuilder b = new StringBuilder("");
-                b.append(intent.getData());
-                Log.e("onActivityResult: ", b.toString());
+                Log.e("onActivityResult: ", String.valueOf(intent.getData()));
                 try {
-                    // Mode 3 is read plus write, which keeps the grant across restarts. A failure
-                    // here is only logged, and the URI is still stored.
-                    requireContext().getContentResolver().takePersistableUriPermission(data, 3);
+                    // Read plus write, kept across restarts. A failure here is only logged, and the
+                    // URI is still stored.
+                    requireContext().getContentResolver().takePersistableUriPermission(data,
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -125,11 +121,10 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImagesLoadTask statusTask = this.statusTask;
-        if (statusTask != null) {
+        if (this.statusTask != null) {
             // A cancelled AsyncTask gets onCancelled instead of onPostExecute, so no result is
             // posted for a destroyed fragment.
-            statusTask.cancel(true);
+            this.statusTask.cancel(true);
         }
     }
 
@@ -154,33 +149,31 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_whats_app_images, viewGroup, false);
-        this.emptyView = inflate.findViewById(R.id.isEmptyList);
-        this.progressBar = inflate.findViewById(R.id.loader);
-        this.accessLayout = inflate.findViewById(R.id.mLayoutAccess);
-        this.recyclerView = inflate.findViewById(R.id.mRvStatus);
-        TextView textView = inflate.findViewById(R.id.txt);
-        SavedStatusFragment savedStatusFragment = new SavedStatusFragment();
-        this.self = this;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_whats_app_images, container, false);
+        this.emptyView = view.findViewById(R.id.isEmptyList);
+        this.progressBar = view.findViewById(R.id.loader);
+        this.accessLayout = view.findViewById(R.id.mLayoutAccess);
+        this.recyclerView = view.findViewById(R.id.mRvStatus);
+        this.listener = this;
         this.statusList = new ArrayList<>();
         this.displayList = new ArrayList<>();
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.accessLayout.setOnClickListener(new OpenAccessClickListener(this));
-        return inflate;
+        return view;
     }
 
     @Override
-    public void onStatusSaved(String str, boolean z) {
-        FileUtils.saveStatus(getActivity(), str, z);
+    public void onStatusSaved(String path, boolean isWhatsApp) {
+        FileUtils.saveStatus(getActivity(), path, isWhatsApp);
         SavedStatusFragment.reloadFiles();
         Toast.makeText(getActivity(), "Saved successfully!", Toast.LENGTH_LONG).show();
     }
 
     // Reads the granted status folder in the background
     public final class ImagesLoadTask extends AsyncTask<Void, Void, Void> {
-        public TreeDocument[] documents;
+        public DocumentFile[] documents;
 
         ImagesFragment fragment = ImagesFragment.this;
 
@@ -189,21 +182,20 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
         }
 
         @Override
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... params) {
             this.documents = null;
             this.fragment.statusList = new ArrayList<>();
             String treeUri = TreeUriStore.getWaTreeUris(fragment.getActivity());
-            TreeDocument d = TreeDocument.fromTreeUri(fragment.requireContext().getApplicationContext(), Uri.parse(treeUri));
+            DocumentFile tree = DocumentFile.fromTreeUri(fragment.requireContext().getApplicationContext(), Uri.parse(treeUri));
             // Listing needs the tree to exist, be a directory, and be both readable and writable.
             // Otherwise documents stays null and statusList stays empty.
-            if (d.exists() && d.isDirectory() && d.canRead() && d.canWrite()) {
-                this.documents = d.listFiles();
+            if (tree.exists() && tree.isDirectory() && tree.canRead() && tree.canWrite()) {
+                this.documents = tree.listFiles();
             }
-            TreeDocument[] treeDocumentArr = this.documents;
-            if (treeDocumentArr != null) {
-                for (int i = 0; i < treeDocumentArr.length; i++) {
+            if (this.documents != null) {
+                for (int i = 0; i < this.documents.length; i++) {
                     // Entries whose URI contains .nomedia are left out.
-                    if (!treeDocumentArr[i].getUri().toString().contains(".nomedia")) {
+                    if (!this.documents[i].getUri().toString().contains(".nomedia")) {
                         this.fragment.statusList.add(new StatusItem(this.documents[i].getUri().toString(), this.documents[i].getName()));
                     }
                 }
@@ -212,8 +204,8 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
         }
 
         @Override
-        public void onPostExecute(Void voidR) {
-            super.onPostExecute(voidR);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             // Handler() binds to the main looper here, so filtering and view updates run on the UI
             // thread 300 ms later.
             new Handler().postDelayed(new ImagesPostLoadRunnable(this), 300);
@@ -227,13 +219,11 @@ public class ImagesFragment extends Fragment implements StatusActionListener {
             this.fragment.accessLayout.setVisibility(View.GONE);
             this.fragment.emptyView.setVisibility(View.GONE);
             // Clearing both lists first keeps a repeated load from adding to the previous result.
-            ArrayList<StatusItem> arrayList = this.fragment.statusList;
-            if (arrayList != null) {
-                arrayList.clear();
+            if (this.fragment.statusList != null) {
+                this.fragment.statusList.clear();
             }
-            ArrayList<StatusItem> arrayList2 = this.fragment.displayList;
-            if (arrayList2 != null) {
-                arrayList2.clear();
+            if (this.fragment.displayList != null) {
+                this.fragment.displayList.clear();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.status;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ui.StatusAdapter;
@@ -27,23 +26,20 @@ public final class ImagesPostLoadRunnable implements Runnable {
             for (int i = 0; i < imagesLoadTask.fragment.statusList.size(); i++) {
                 // An empty video type marks a non-video entry, so only images reach this tab.
                 if (FileUtils.getVideoType(imagesLoadTask.fragment.statusList.get(i).path).isEmpty()) {
-                    StatusItem sb = new StatusItem(imagesLoadTask.fragment.statusList.get(i).path, imagesLoadTask.fragment.statusList.get(i).name);
-                    imagesLoadTask.fragment.displayList.add(sb);
+                    StatusItem item = new StatusItem(imagesLoadTask.fragment.statusList.get(i).path, imagesLoadTask.fragment.statusList.get(i).name);
+                    imagesLoadTask.fragment.displayList.add(item);
                 }
             }
             // Reverses the listing order, so entries listed as a, b, c are shown as c, b, a.
             Collections.reverse(imagesLoadTask.fragment.displayList);
-            ImagesFragment imagesFragment = imagesLoadTask.fragment;
-            ImagesFragment imagesFragment2 = imagesLoadTask.fragment;
-            imagesFragment.adapter = new StatusAdapter(imagesFragment.getActivity(), imagesFragment2.displayList, imagesFragment2.self);
+            imagesLoadTask.fragment.adapter = new StatusAdapter(imagesLoadTask.fragment.getActivity(), imagesLoadTask.fragment.displayList, imagesLoadTask.fragment.listener);
             imagesLoadTask.fragment.recyclerView.setAdapter(imagesLoadTask.fragment.adapter);
             imagesLoadTask.fragment.progressBar.setVisibility(View.GONE);
             imagesLoadTask.fragment.recyclerView.setVisibility(View.VISIBLE);
         }
         // The empty view shows for zero entries, including when the folder could not be read and
         // nothing was listed.
-        ArrayList<StatusItem> arrayList = imagesLoadTask.fragment.displayList;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (imagesLoadTask.fragment.displayList == null || imagesLoadTask.fragment.displayList.size() == 0) {
             imagesLoadTask.fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             imagesLoadTask.fragment.emptyView.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ public final class OpenAccessClickListener implements View.OnClickListener {
 
     public final ImagesFragment imagesFragment;
 
-    public OpenAccessClickListener(ImagesFragment imagesFragment2) {
-        this.imagesFragment = imagesFragment2;
+    public OpenAccessClickListener(ImagesFragment imagesFragment) {
+        this.imagesFragment = imagesFragment;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class VideosOpenAccessClickListener implements View.OnClickListener
 
     public final VideosFragment videosFragment;
 
-    public VideosOpenAccessClickListener(VideosFragment videosFragment2) {
-        this.videosFragment = videosFragment2;
+    public VideosOpenAccessClickListener(VideosFragment videosFragment) {
+        this.videosFragment = videosFragment;
     }
 
     /**

@@ -2,7 +2,6 @@ package app.status;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import app.ui.StatusListAdapter;
@@ -27,15 +26,13 @@ public final class VideosPostLoadRunnable implements Runnable {
             for (int i = 0; i < videosLoadTask.fragment.statusList.size(); i++) {
                 // A non-empty video type marks a video entry, so images never reach this tab.
                 if (!FileUtils.getVideoType(videosLoadTask.fragment.statusList.get(i).path).isEmpty()) {
-                    StatusItem sb = new StatusItem(videosLoadTask.fragment.statusList.get(i).path, videosLoadTask.fragment.statusList.get(i).name);
-                    videosLoadTask.fragment.displayList.add(sb);
+                    StatusItem item = new StatusItem(videosLoadTask.fragment.statusList.get(i).path, videosLoadTask.fragment.statusList.get(i).name);
+                    videosLoadTask.fragment.displayList.add(item);
                 }
             }
             // Reverses the listing order, so entries listed as a, b, c are shown as c, b, a.
             Collections.reverse(videosLoadTask.fragment.displayList);
-            VideosFragment videosFragment = videosLoadTask.fragment;
-            VideosFragment videosFragment2 = videosLoadTask.fragment;
-            videosFragment.adapter = new StatusListAdapter(videosFragment.getActivity(), videosFragment2.displayList, videosFragment2.self);
+            videosLoadTask.fragment.adapter = new StatusListAdapter(videosLoadTask.fragment.getActivity(), videosLoadTask.fragment.displayList, videosLoadTask.fragment.listener);
             VideosFragment videosFragment3 = videosLoadTask.fragment;
             videosFragment3.recyclerView.setAdapter(videosFragment3.adapter);
             videosLoadTask.fragment.progressBar.setVisibility(View.GONE);
@@ -43,8 +40,7 @@ public final class VideosPostLoadRunnable implements Runnable {
         }
         // The empty view shows for zero entries, including when the folder could not be read and
         // nothing was listed.
-        ArrayList<StatusItem> arrayList = videosLoadTask.fragment.displayList;
-        if (arrayList == null || arrayList.size() == 0) {
+        if (videosLoadTask.fragment.displayList == null || videosLoadTask.fragment.displayList.size() == 0) {
             videosLoadTask.fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
             videosLoadTask.fragment.emptyView.setVisibility(View.GONE);
