@@ -13,11 +13,11 @@ public class ImagesFragment extends BusinessStatusFragment {
 
     @Override
     public View.OnClickListener accessListener() {
-        return new BusinessFolderClickListener(this);
+        return new ImagesFolderClickListener(this);
     }
 
     @Override
     public Runnable loader(LoadTask task) {
-        return new BusinessUnsavedLoader(task);
+        return new ImagesPostLoadRunnable(task);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class SavedStatusFragment extends Fragment {
     /**
-     * Static state is shared by all instances. onCreateView must run before reloadFiles or J,
+     * Static state is shared by all instances. onCreateView must run before reloadFiles or onResume,
      * which need statusFolder and recyclerView.
      */
     public static ArrayList<StatusItem> savedItems = new ArrayList<>();

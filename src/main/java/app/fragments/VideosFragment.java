@@ -13,11 +13,11 @@ public class VideosFragment extends BusinessStatusFragment {
 
     @Override
     public View.OnClickListener accessListener() {
-        return new SavedStatusClickListener(this);
+        return new VideosFolderClickListener(this);
     }
 
     @Override
     public Runnable loader(LoadTask task) {
-        return new SavedStatusLoader(task);
+        return new VideosPostLoadRunnable(task);
     }
 }

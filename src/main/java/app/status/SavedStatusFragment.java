@@ -37,8 +37,7 @@ public class SavedStatusFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Each resume reloads from disk, so files saved or deleted elsewhere show on return.
-        ArrayList<StatusItem> arrayList = savedList;
-        if (arrayList != null && arrayList.size() > 0) {
+        if (savedList != null && savedList.size() > 0) {
             savedList.clear();
         }
         loadFiles(savedDir);
@@ -52,11 +51,11 @@ public class SavedStatusFragment extends Fragment {
         // unreadable folder gives null and adds nothing.
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
+            for (File entry : listFiles) {
                 // Matching is case-sensitive: a.PNG is kept, but a.JPG and a.MP4 are not. Hidden
                 // files are skipped.
-                if (!file2.isHidden() && (file2.getName().endsWith(".jpg") || file2.getName().endsWith(".jpeg") || file2.getName().endsWith(".png") || file2.getName().endsWith(".gif") || file2.getName().endsWith(".PNG") || file2.getName().endsWith(".mp4") || file2.getName().endsWith(".webm") || file2.getName().endsWith(".ogg") || file2.getName().endsWith(".mpK") || file2.getName().endsWith(".avi") || file2.getName().endsWith(".mkv") || file2.getName().endsWith(".flv") || file2.getName().endsWith(".mpg") || file2.getName().endsWith(".wmv") || file2.getName().endsWith(".vob") || file2.getName().endsWith(".ogv") || file2.getName().endsWith(".mov") || file2.getName().endsWith(".qt") || file2.getName().endsWith(".rm") || file2.getName().endsWith(".rmvb") || file2.getName().endsWith(".asf") || file2.getName().endsWith(".m4p") || file2.getName().endsWith(".m4v") || file2.getName().endsWith(".mp2") || file2.getName().endsWith(".mpeg") || file2.getName().endsWith(".mpe") || file2.getName().endsWith(".mpv") || file2.getName().endsWith(".m2v") || file2.getName().endsWith(".3gp") || file2.getName().endsWith(".f4p") || file2.getName().endsWith(".f4a") || file2.getName().endsWith(".f4b") || file2.getName().endsWith(".f4v"))) {
-                    StatusItem itemModel = new StatusItem(file2.getPath(), file2.getName());
+                if (!entry.isHidden() && (entry.getName().endsWith(".jpg") || entry.getName().endsWith(".jpeg") || entry.getName().endsWith(".png") || entry.getName().endsWith(".gif") || entry.getName().endsWith(".PNG") || entry.getName().endsWith(".mp4") || entry.getName().endsWith(".webm") || entry.getName().endsWith(".ogg") || entry.getName().endsWith(".mpK") || entry.getName().endsWith(".avi") || entry.getName().endsWith(".mkv") || entry.getName().endsWith(".flv") || entry.getName().endsWith(".mpg") || entry.getName().endsWith(".wmv") || entry.getName().endsWith(".vob") || entry.getName().endsWith(".ogv") || entry.getName().endsWith(".mov") || entry.getName().endsWith(".qt") || entry.getName().endsWith(".rm") || entry.getName().endsWith(".rmvb") || entry.getName().endsWith(".asf") || entry.getName().endsWith(".m4p") || entry.getName().endsWith(".m4v") || entry.getName().endsWith(".mp2") || entry.getName().endsWith(".mpeg") || entry.getName().endsWith(".mpe") || entry.getName().endsWith(".mpv") || entry.getName().endsWith(".m2v") || entry.getName().endsWith(".3gp") || entry.getName().endsWith(".f4p") || entry.getName().endsWith(".f4a") || entry.getName().endsWith(".f4b") || entry.getName().endsWith(".f4v"))) {
+                    StatusItem itemModel = new StatusItem(entry.getPath(), entry.getName());
                     savedList.add(itemModel);
                 }
             }
@@ -82,11 +81,11 @@ public class SavedStatusFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_whats_app_saved_status, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_whats_app_saved_status, container, false);
         savedDir = new File(FileUtils.getSaveDirectory(true).getAbsolutePath());
         activity = getActivity();
-        recyclerView = inflate.findViewById(R.id.mRvSavedStatus);
+        recyclerView = view.findViewById(R.id.mRvSavedStatus);
         recyclerView.setHasFixedSize(true);
         this.layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(this.layoutManager);
@@ -94,7 +93,7 @@ public class SavedStatusFragment extends Fragment {
         loadFiles(savedDir);
         adapter = new SavedStatusAdapter(getActivity(), savedList);
         recyclerView.setAdapter(adapter);
-        this.refreshLayout = inflate.findViewById(R.id.mSwipeRefresh);
+        this.refreshLayout = view.findViewById(R.id.mSwipeRefresh);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -108,6 +107,6 @@ public class SavedStatusFragment extends Fragment {
                 SavedStatusFragment.this.refreshLayout.setRefreshing(false);
             }
         });
-        return inflate;
+        return view;
     }
 }

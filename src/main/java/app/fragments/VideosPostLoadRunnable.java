@@ -8,10 +8,10 @@ import app.ui.StatusListAdapter;
 
 import java.util.Collections;
 
-public final class SavedStatusLoader implements Runnable {
+public final class VideosPostLoadRunnable implements Runnable {
     public final VideosFragment.LoadTask owner;
 
-    public SavedStatusLoader(VideosFragment.LoadTask owner) {this.owner = owner;}
+    public VideosPostLoadRunnable(VideosFragment.LoadTask owner) {this.owner = owner;}
 
     @Override
     public final void run() {
@@ -19,7 +19,7 @@ public final class SavedStatusLoader implements Runnable {
         if (this.owner.fragment.getActivity() != null) {
             for (int i = 0; i < this.owner.fragment.statusFiles.size(); i++) {
                 // Keeps only files whose getVideoType result is non-empty, the complement of
-                // BusinessUnsavedLoader.
+                // ImagesPostLoadRunnable.
                 if (!FileUtils.getVideoType(this.owner.fragment.statusFiles.get(i).path).isEmpty()) {
                     StatusItem model = new StatusItem(this.owner.fragment.statusFiles.get(i).path, this.owner.fragment.statusFiles.get(i).name);
                     this.owner.fragment.statusItems.add(model);

@@ -2,10 +2,10 @@ package app.fragments;
 
 import android.view.View;
 
-public final class SavedStatusClickListener implements View.OnClickListener {
+public final class VideosFolderClickListener implements View.OnClickListener {
     public final VideosFragment fragment;
 
-    public SavedStatusClickListener(VideosFragment fragment) {this.fragment = fragment;}
+    public VideosFolderClickListener(VideosFragment fragment) {this.fragment = fragment;}
 
     @Override
     public final void onClick(View v) {
