@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -81,7 +82,7 @@ public final class TextAppearance {
     textPaint.setColor(
         textColor != null
             ? textColor.getColorForState(textPaint.drawableState, textColor.getDefaultColor())
-            : -16777216);
+            : Color.BLACK);
     float shadowRadius = this.shadowRadius;
     float shadowDx = this.shadowDx;
     float shadowDy = this.shadowDy;
@@ -116,7 +117,6 @@ public final class TextAppearance {
     if (fontResId == 0) {
       return false;
     }
-    ThreadLocal<TypedValue> threadLocal = FontResources.TYPED_VALUE;
     return !context.isRestricted()
         && FontResources.loadFont(
                 context, fontResId, new TypedValue(), 0, null, false, true)
@@ -171,8 +171,7 @@ public final class TextAppearance {
               callback.onFontLoaded(TextAppearance.this.typeface, false);
             }
           };
-      ThreadLocal<TypedValue> threadLocal = FontResources.TYPED_VALUE;
-      if (context.isRestricted()) {
+        if (context.isRestricted()) {
         // Restricted contexts fail with -4 without attempting a load.
         fontCallback.failAsync(-4);
       } else {
