@@ -3,7 +3,6 @@ package com.ellevan.downloader.whatsappstory.statussavar.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -31,7 +30,7 @@ public class WAStatusPreviewActivity extends AppCompatActivity {
         ArrayList<StatusItem> items = intent.getParcelableArrayListExtra("images");
         item = items.get(intent.getIntExtra("position", 0));
         boolean isWApp = intent.getBooleanExtra("isWApp", false);
-        Glide.with(this).load(item.path).into((ImageView) findViewById(R.id.mImageView));
+        Glide.with(this).load(item.path).into(findViewById(R.id.mImageView));
         findViewById(R.id.mImgBack).setOnClickListener(view -> onBackPressed());
 
         View play = findViewById(R.id.mImgPlay);

@@ -2,8 +2,6 @@ package com.ellevan.downloader.whatsappstory.statussavar.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
@@ -19,12 +17,10 @@ public class WAStatusVideoPreviewActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        FrameLayout adContainerView;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_video_preview);
-        adContainerView = (FrameLayout) findViewById(R.id.adViewContainer);
-        AdManager.getInstance().loadAdaptiveBanner(this, adContainerView, getString(R.string.banner_id));
-        ((ImageView) findViewById(R.id.mImgBack)).setOnClickListener(new View.OnClickListener() {
+        AdManager.getInstance().loadAdaptiveBanner(this, findViewById(R.id.adViewContainer), getString(R.string.banner_id));
+        findViewById(R.id.mImgBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WAStatusVideoPreviewActivity.this.onBackPressed();
@@ -33,7 +29,7 @@ public class WAStatusVideoPreviewActivity extends AppCompatActivity {
         // getStringExtra returns null when the starting intent has no "videoPath" extra; the
         // VideoView then gets a null path.
         this.videoPath = getIntent().getStringExtra("videoPath");
-        this.mVideoView = (VideoView) findViewById(R.id.mVideoView);
+        this.mVideoView = findViewById(R.id.mVideoView);
         this.mVideoView.setVideoPath(this.videoPath);
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(this.mVideoView);

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,11 +49,9 @@ public class WhatsAppBusinessMainActivity extends AppCompatActivity implements V
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        FrameLayout adContainerView;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whats_app_business_main);
-        adContainerView = (FrameLayout) findViewById(R.id.adViewContainer);
-        AdManager.getInstance().loadAdaptiveBanner(this, adContainerView, getString(R.string.banner_id));
+        AdManager.getInstance().loadAdaptiveBanner(this, findViewById(R.id.adViewContainer), getString(R.string.banner_id));
 
         // getActiveNetworkInfo returns null when no network is active. The native ad is requested
         // only on a connected network; offline starts skip it and do not retry it.
@@ -63,12 +60,12 @@ public class WhatsAppBusinessMainActivity extends AppCompatActivity implements V
             AdManager.getInstance().loadNativeAd(this, getResources().getString(R.string.native_id), new MainNativeAdCallback());
         }
 
-        this.drawerButton = (ImageView) findViewById(R.id.mIvDrawer);
-        this.whatsAppTab = (RelativeLayout) findViewById(R.id.mIvWp);
-        this.businessTab = (RelativeLayout) findViewById(R.id.mIWpB);
-        this.titleView = (TextView) findViewById(R.id.mTvTitle);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerLayout);
-        this.navView = (NavigationView) findViewById(R.id.mNavView);
+        this.drawerButton = findViewById(R.id.mIvDrawer);
+        this.whatsAppTab = findViewById(R.id.mIvWp);
+        this.businessTab = findViewById(R.id.mIWpB);
+        this.titleView = findViewById(R.id.mTvTitle);
+        this.drawerLayout = findViewById(R.id.mDrawerLayout);
+        this.navView = findViewById(R.id.mNavView);
         this.drawerButton.setOnClickListener(this);
         this.whatsAppTab.setOnClickListener(this);
         this.businessTab.setOnClickListener(this);
