@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import o5.f_2;
@@ -45,7 +46,7 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         f_2 callbacks = (o5.e_2) this;
         switch (code) {
             case 3: {
-                p4.b_2 connectionResult = f5.c_2.a(data, p4.b_2.CREATOR);
+                ConnectionResult connectionResult = f5.c_2.a(data, ConnectionResult.CREATOR);
                 o5.b_2 response = f5.c_2.a(data, o5.b_2.CREATOR);
                 break;
             }

@@ -1,16 +1,18 @@
 package auth.signin;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * One feature named CLIENT_TELEMETRY, also exposed as a one-element array holding the same
  * instance.
  */
 public final class TelemetryApis {
-    public static final p4.d_2 CLIENT_TELEMETRY;
-    public static final p4.d_2[] CLIENT_TELEMETRY_ALL;
+    public static final Feature CLIENT_TELEMETRY;
+    public static final Feature[] CLIENT_TELEMETRY_ALL;
 
     static {
-        p4.d_2 feature = new p4.d_2("CLIENT_TELEMETRY");
+        Feature feature = new Feature("CLIENT_TELEMETRY");
         CLIENT_TELEMETRY = feature;
-        CLIENT_TELEMETRY_ALL = new p4.d_2[]{feature};
+        CLIENT_TELEMETRY_ALL = new Feature[]{feature};
     }
 }

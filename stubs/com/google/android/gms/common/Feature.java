@@ -1,11 +1,11 @@
 // Stand-in for the Play services API feature: a named feature, no service.
-package p4;
+package com.google.android.gms.common;
 
 /** A feature, known by its name. */
-public final class d_2 {
+public final class Feature {
     public final String name;
 
-    public d_2(String name) {
+    public Feature(String name) {
         this.name = name;
     }
 }
