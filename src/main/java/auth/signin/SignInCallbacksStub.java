@@ -9,10 +9,11 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import o5.f_2;
-import o5.h_2;
-import o5.l_2;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.ISignInCallbacks;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInCallbacks;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 /**
  * Binder stub that receives sign-in callback transactions.
@@ -41,13 +42,13 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         } else {
             data.enforceInterface(getInterfaceDescriptor());
         }
-        // This cast requires the runtime object to be an o5.e_2; otherwise every transaction
-        // throws ClassCastException.
-        f_2 callbacks = (o5.e_2) this;
+        // This cast requires the runtime object to be a SignInCallbacks; otherwise every
+        // transaction throws ClassCastException.
+        ISignInCallbacks callbacks = (SignInCallbacks) this;
         switch (code) {
             case 3: {
                 ConnectionResult connectionResult = f5.c_2.a(data, ConnectionResult.CREATOR);
-                o5.b_2 response = f5.c_2.a(data, o5.b_2.CREATOR);
+                AuthAccountResult response = f5.c_2.a(data, AuthAccountResult.CREATOR);
                 break;
             }
             case 4:
@@ -61,10 +62,10 @@ public class SignInCallbacksStub extends Binder implements IInterface {
                 break;
             }
             case 8:
-                callbacks.j2(f5.c_2.a(data, l_2.CREATOR));
+                callbacks.onSignInComplete(f5.c_2.a(data, SignInResponse.CREATOR));
                 break;
             case 9: {
-                h_2 payload = f5.c_2.a(data, h_2.CREATOR);
+                RecordConsentByConsentResultResponse payload = f5.c_2.a(data, RecordConsentByConsentResultResponse.CREATOR);
                 break;
             }
             // Unknown codes return false without writing a reply.

@@ -40,6 +40,8 @@ import app.upload.Uploader;
 import app.upload.WorkInitializer;
 import app.util.PackageNameResolver;
 import auth.signin.RemoteInterfaceProxy;
+import com.google.android.gms.signin.internal.SignInCallbacks;
+import com.google.android.gms.signin.internal.SignInResponse;
 import material.Flags;
 import material.PendingResult;
 import material.TaskSource;
@@ -269,11 +271,11 @@ public class UnreachedClassesTest {
 
     @Test
     public void signInCallbacksStubDeliversCode8AndRefusesUnknownCodes() throws Exception {
-        o5.e_2 callbacks = new o5.e_2();
+        SignInCallbacks callbacks = new SignInCallbacks();
         RemoteInterfaceProxy proxy = new RemoteInterfaceProxy(callbacks, "com.google.android.gms.signin.internal.ISignInCallbacks");
         Parcel data = proxy.createRequestParcel();
         data.writeInt(1);
-        new o5.l_2(7).writeToParcel(data, 0);
+        new SignInResponse(7).writeToParcel(data, 0);
         proxy.transactAndRead(8, data);
         assertEquals(7, callbacks.received.code);
 

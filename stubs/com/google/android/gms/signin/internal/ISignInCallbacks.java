@@ -1,8 +1,8 @@
 // Stand-in for the Play services sign-in callbacks interface: the one call the project makes, no service.
-package o5;
+package com.google.android.gms.signin.internal;
 
 /** Sign-in callbacks. */
-public interface f_2 {
+public interface ISignInCallbacks {
     /** Receives a sign-in response. */
-    void j2(l_2 response);
+    void onSignInComplete(SignInResponse response);
 }
