@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.base.Codecs;
 import com.google.android.gms.signin.internal.AuthAccountResult;
 import com.google.android.gms.signin.internal.ISignInCallbacks;
 import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
@@ -47,25 +48,25 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         ISignInCallbacks callbacks = (SignInCallbacks) this;
         switch (code) {
             case 3: {
-                ConnectionResult connectionResult = f5.c_2.a(data, ConnectionResult.CREATOR);
-                AuthAccountResult response = f5.c_2.a(data, AuthAccountResult.CREATOR);
+                ConnectionResult connectionResult = Codecs.createParcelable(data, ConnectionResult.CREATOR);
+                AuthAccountResult response = Codecs.createParcelable(data, AuthAccountResult.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = f5.c_2.a(data, Status.CREATOR);
+                Status status = Codecs.createParcelable(data, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = f5.c_2.a(data, Status.CREATOR);
-                GoogleSignInAccount account = f5.c_2.a(data, GoogleSignInAccount.CREATOR);
+                Status status = Codecs.createParcelable(data, Status.CREATOR);
+                GoogleSignInAccount account = Codecs.createParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8:
-                callbacks.onSignInComplete(f5.c_2.a(data, SignInResponse.CREATOR));
+                callbacks.onSignInComplete(Codecs.createParcelable(data, SignInResponse.CREATOR));
                 break;
             case 9: {
-                RecordConsentByConsentResultResponse payload = f5.c_2.a(data, RecordConsentByConsentResultResponse.CREATOR);
+                RecordConsentByConsentResultResponse payload = Codecs.createParcelable(data, RecordConsentByConsentResultResponse.CREATOR);
                 break;
             }
             // Unknown codes return false without writing a reply.
