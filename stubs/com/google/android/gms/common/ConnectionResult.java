@@ -1,7 +1,7 @@
 // Stand-in for the Play services connection result: a Parcelable carrying a result code, no service.
 package com.google.android.gms.common;
 
-import f5.CodeParcel;
+import com.google.android.gms.common.internal.safeparcel.CodeParcel;
 
 public final class ConnectionResult extends CodeParcel {
     public static final Creator<ConnectionResult> CREATOR = creator(ConnectionResult::new, ConnectionResult[]::new);

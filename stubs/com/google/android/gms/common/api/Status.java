@@ -1,7 +1,7 @@
 // Stand-in for the Play services status: a Parcelable carrying a status code, no service.
 package com.google.android.gms.common.api;
 
-import f5.CodeParcel;
+import com.google.android.gms.common.internal.safeparcel.CodeParcel;
 
 public final class Status extends CodeParcel {
     public static final Creator<Status> CREATOR = creator(Status::new, Status[]::new);

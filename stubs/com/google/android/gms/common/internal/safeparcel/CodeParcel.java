@@ -1,5 +1,5 @@
 // Stand-in base for the Play services sign-in payloads: a Parcelable carrying one int code, no service.
-package f5;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
