@@ -18,11 +18,11 @@ public class InterfaceProxy implements IInterface {
      * data is always recycled here, so callers must not reuse it. On success the caller owns reply
      * and must recycle it.
      */
-    public final Parcel transactAndRead(int transactionType, Parcel data) throws RemoteException {
+    public final Parcel transactAndRead(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
 
         try {
-            binder.transact(transactionType, data, reply, 0);
+            binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into reply. The catch below recycles
             // reply before it propagates.
             reply.readException();
@@ -37,11 +37,11 @@ public class InterfaceProxy implements IInterface {
     }
 
     public final Parcel newRequestParcel() {
-        Parcel in = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // This token must match the descriptor the receiving stub enforces, or the call is
         // rejected.
-        in.writeInterfaceToken(this.descriptor);
-        return in;
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class RemoteInterfaceProxy implements IInterface {
      * the caller appends its arguments after it.
      */
     public final Parcel createRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     /**
@@ -37,15 +37,15 @@ public class RemoteInterfaceProxy implements IInterface {
      * so the caller must not touch data afterwards.
      */
     public final void transactAndRead(int code, Parcel data) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(code, data, obtain, 0);
+            this.remote.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply; the reply contents are
             // not read otherwise.
-            obtain.readException();
+            reply.readException();
         } finally {
             data.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 }
