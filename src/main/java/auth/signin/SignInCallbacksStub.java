@@ -33,7 +33,6 @@ public class SignInCallbacksStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean handled = true;
         // Codes above LAST_CALL_TRANSACTION are system transactions that Binder handles itself;
         // application codes must carry the matching interface token, or enforceInterface throws.
         if (code > IBinder.LAST_CALL_TRANSACTION) {
@@ -76,6 +75,6 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         // Every handled code writes a no-exception header so that readException on the caller's
         // side returns normally.
         reply.writeNoException();
-        return handled;
+        return true;
     }
 }
