@@ -7,11 +7,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-
-import o5.f_2;
-import o5.h_2;
-import o5.l_2;
+import com.google.android.gms.internal.base.Codecs;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.ISignInCallbacks;
+import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
+import com.google.android.gms.signin.internal.SignInCallbacks;
+import com.google.android.gms.signin.internal.SignInResponse;
 
 /**
  * Binder stub that receives sign-in callback transactions.
@@ -30,7 +33,6 @@ public class SignInCallbacksStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        boolean handled = true;
         // Codes above LAST_CALL_TRANSACTION are system transactions that Binder handles itself;
         // application codes must carry the matching interface token, or enforceInterface throws.
         if (code > IBinder.LAST_CALL_TRANSACTION) {
@@ -40,30 +42,30 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         } else {
             data.enforceInterface(getInterfaceDescriptor());
         }
-        // This cast requires the runtime object to be an o5.e_2; otherwise every transaction
-        // throws ClassCastException.
-        f_2 callbacks = (o5.e_2) this;
+        // This cast requires the runtime object to be a SignInCallbacks; otherwise every
+        // transaction throws ClassCastException.
+        ISignInCallbacks callbacks = (SignInCallbacks) this;
         switch (code) {
             case 3: {
-                p4.b_2 connectionResult = f5.c_2.a(data, p4.b_2.CREATOR);
-                o5.b_2 response = f5.c_2.a(data, o5.b_2.CREATOR);
+                ConnectionResult connectionResult = Codecs.createParcelable(data, ConnectionResult.CREATOR);
+                AuthAccountResult response = Codecs.createParcelable(data, AuthAccountResult.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = f5.c_2.a(data, Status.CREATOR);
+                Status status = Codecs.createParcelable(data, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = f5.c_2.a(data, Status.CREATOR);
-                GoogleSignInAccount account = f5.c_2.a(data, GoogleSignInAccount.CREATOR);
+                Status status = Codecs.createParcelable(data, Status.CREATOR);
+                GoogleSignInAccount account = Codecs.createParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8:
-                callbacks.j2(f5.c_2.a(data, l_2.CREATOR));
+                callbacks.onSignInComplete(Codecs.createParcelable(data, SignInResponse.CREATOR));
                 break;
             case 9: {
-                h_2 payload = f5.c_2.a(data, h_2.CREATOR);
+                RecordConsentByConsentResultResponse payload = Codecs.createParcelable(data, RecordConsentByConsentResultResponse.CREATOR);
                 break;
             }
             // Unknown codes return false without writing a reply.
@@ -73,6 +75,6 @@ public class SignInCallbacksStub extends Binder implements IInterface {
         // Every handled code writes a no-exception header so that readException on the caller's
         // side returns normally.
         reply.writeNoException();
-        return handled;
+        return true;
     }
 }
