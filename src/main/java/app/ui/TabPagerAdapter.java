@@ -33,19 +33,15 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        Resources resources;
         switch (position) {
             case 0:
-                resources = context.getResources();
-                return resources.getString(R.string.txt_images);
+                return context.getResources().getString(R.string.txt_images);
 
             case 1:
-                resources = context.getResources();
-                return resources.getString(R.string.txt_videos);
+                return context.getResources().getString(R.string.txt_videos);
 
             case 2:
-                resources = context.getResources();
-                return resources.getString(R.string.txt_saved);
+                return context.getResources().getString(R.string.txt_saved);
 
             default:
                 // Positions outside 0 to 2 get no title.
@@ -55,16 +51,16 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     // Returns the fragment for the given tab
     @Override
-    public Fragment getItem(int i) {
-        if (i == 0) {
+    public Fragment getItem(int position) {
+        if (position == 0) {
 
             return new ImagesFragment();
 
-        } else if (i == 1) {
+        } else if (position == 1) {
 
             return new VideosFragment();
 
-        } else if (i == 2) {
+        } else if (position == 2) {
 
             return new SavedStatusFragment();
 
