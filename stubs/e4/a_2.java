@@ -8,8 +8,8 @@ import android.os.Looper;
 
 import app.material.m50;
 
-import y3.e_2;
-import y3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * An interstitial ad. Every load answers "no fill", so the stand-in never hands one out; one made
@@ -19,14 +19,14 @@ public class a_2 {
     private m50 callback;
 
     /** Loads an interstitial: posts the "no fill" failure to the load callback. */
-    public static void a(Context context, String adUnitId, e_2 request, final b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, final b_2 loadCallback) {
         if (loadCallback == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.a(j_2.noFill());
+                loadCallback.a(LoadAdError.noFill());
             }
         });
     }

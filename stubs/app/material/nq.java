@@ -1,13 +1,13 @@
-// Stand-in for a Google Mobile Ads internal: wraps native ad options, no network.
+// Stand-in for a Google Mobile Ads internal: wraps video options, no network.
 package app.material;
 
-import y3.p;
+import com.google.android.gms.ads.VideoOptions;
 
-/** Wraps native ad options. */
+/** Wraps video options. */
 public final class nq {
-    public final p options;
+    public final VideoOptions options;
 
-    public nq(p options) {
+    public nq(VideoOptions options) {
         this.options = options;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for a Google Mobile Ads internal: wraps the ad listener a native ad loader answers, no network.
 package app.material;
 
-import y3.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Wraps the ad listener registered on a native ad loader. */
 public final class om {
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public om(c_2 listener) {
+    public om(AdListener listener) {
         this.listener = listener;
     }
 }

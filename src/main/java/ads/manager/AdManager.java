@@ -13,6 +13,14 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+
 import common.AdCounter;
 
 import app.material.h30;
@@ -72,21 +80,21 @@ public final class AdManager {
     public void loadAdaptiveBanner(Context context, FrameLayout bannerContainer, String adUnitId) {
         try {
             if (isNetworkConnected(context)) {
-                y3.i_2 adView = new y3.g_2(context);
+                BaseAdView adView = new AdView(context);
                 adView.setAdUnitId(adUnitId);
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(adView);
 
                 // Before layout the container width can still be 0; in that case
                 // getAdaptiveBannerSize falls back to the screen width.
-                y3.f_2 adSize = getAdaptiveBannerSize(context, bannerContainer);
+                AdSize adSize = getAdaptiveBannerSize(context, bannerContainer);
                 adView.setAdSize(adSize);
 
-                y3.e_2.a_2 builder = new y3.e_2.a_2();
-                y3.e_2 build = new y3.e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
                 adView.setAdListener(new BannerAdListener());
-                adView.a(build);
+                adView.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +105,7 @@ public final class AdManager {
     public void loadNativeAd(Context context, String adUnitId, NativeAdCallback nativeAdCallback) {
         // A null or empty ad unit id skips the whole load, and no callback fires.
         if (!TextUtils.isEmpty(adUnitId)) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
             // Each registration failure below is only logged and the next step still runs, so a
             // load can start without every listener or option set.
@@ -115,17 +123,17 @@ public final class AdManager {
                 g1_2.j("Failed to set AdListener.", e);
             }
 
-            y3.p.a_2 nativeAdOptions = new y3.p.a_2();
-            nativeAdOptions.a = true;
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
 
-            y3.p build = new y3.p(nativeAdOptions);
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                builder.b.z3(new jt(4, false, -1, false, 1, new nq(build), false, 0));
+                builder.b.z3(new jt(4, false, -1, false, 1, new nq(videoOptions), false, 0));
             } catch (RemoteException e) {
                 g1_2.j("Failed to specify native ad options", e);
             }
 
-            y3.d_2 adLoader = builder.a();
+            AdLoader adLoader = builder.build();
 
             up requestBuilder = new up();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -142,7 +150,7 @@ public final class AdManager {
     /**
      * context must be an Activity, because the cast throws for any other Context.
      */
-    public y3.f_2 getAdaptiveBannerSize(Context context, FrameLayout bannerContainer) {
+    public AdSize getAdaptiveBannerSize(Context context, FrameLayout bannerContainer) {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -156,7 +164,7 @@ public final class AdManager {
 
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        y3.f_2 presetSize = y3.f_2.i;
+        AdSize presetSize = AdSize.BANNER;
         zr1 sharedValue = v80.b;
 
         Resources resources;
@@ -168,14 +176,14 @@ public final class AdManager {
             // Screen height in dp, rounded: 2340 px at density 2.75 gives 851.
             screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
         } else {
-            // -1 means the screen height could not be read, so the preset y3.f_2.q is used
+            // -1 means the screen height could not be read, so the preset AdSize.INVALID is used
             // instead.
             screenHeightDp = -1;
         }
 
-        y3.f_2 size;
+        AdSize size;
         if (screenHeightDp == -1) {
-            size = y3.f_2.q;
+            size = AdSize.INVALID;
         } else {
             // Height is capped at 15% of the screen height (at most 90) and is at least 50.
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -198,10 +206,10 @@ public final class AdManager {
             // smaller. For 392 by 851: 392/320*50 = 61.25 rounds to 61, maxHeight is min(90, 128)
             // = 90, so the height is 61.
             adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-            size = new y3.f_2(adWidth, adHeight);
+            size = new AdSize(adWidth, adHeight);
         }
-        // In the -1 case this sets d on the static instance y3.f_2.q itself.
-        size.d = true;
+        // In the -1 case this sets adaptive on the static instance AdSize.INVALID itself.
+        size.adaptive = true;
         return size;
     }
 
@@ -211,15 +219,15 @@ public final class AdManager {
     public void loadInterstitial(Context context, String adUnitId) {
         if (interstitialAd == null && !adLoading) {
             adLoading = true;
-            y3.e_2.a_2 builder = new y3.e_2.a_2();
-            y3.e_2 adRequest = new y3.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
             e4.a_2.a(context, adUnitId, adRequest, new e4.b_2() {
                 @Override
-                public void a(y3.j_2 loadAdError) {
+                public void a(LoadAdError loadAdError) {
                     // The held ad stays null after a failure, so a later loadInterstitial call, or
                     // showInterstitial on a fifth call, can try again.
                     adLoading = false;
-                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.b);
+                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.message);
                     adLoaded = false;
                     adLoadFailed = true;
                     adLoading = false;

@@ -2,23 +2,26 @@ package ads.manager;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Attached to every adaptive banner created by AdManager.loadAdaptiveBanner. Load failures are
  * logged, and each notification is guarded by a null check.
  */
-public final class BannerAdListener extends y3.c_2 {
+public final class BannerAdListener extends AdListener {
 
     public final NativeAdCallback callback = null;
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         if (callback != null) {
             callback.onAdLoaded();
         }
     }
 
     @Override
-    public void d(y3.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("AdmobAdManager", "adevent onAdFailedAdaptiveBanner: + adexBanner " + loadAdError.toString());
         if (callback != null) {
             callback.onAdFailed();
@@ -27,7 +30,7 @@ public final class BannerAdListener extends y3.c_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdOpened() {
         if (callback != null) {
             callback.onAdOpened();
         }

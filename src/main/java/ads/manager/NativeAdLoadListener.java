@@ -2,11 +2,14 @@ package ads.manager;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Forwards only load failures, and only when the callback is not null; the other events do
  * nothing.
  */
-public final class NativeAdLoadListener extends y3.c_2 {
+public final class NativeAdLoadListener extends AdListener {
     public final NativeAdCallback callback;
 
     public NativeAdLoadListener(NativeAdCallback nativeAdCallback) {
@@ -14,19 +17,19 @@ public final class NativeAdLoadListener extends y3.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdLoaded() {
     }
 
     @Override
-    public final void d(y3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         NativeAdCallback nativeAdCallback = this.callback;
         if (nativeAdCallback != null) {
             nativeAdCallback.onAdFailed();
         }
-        Log.e("AdmobAdManager", "onAdFailedToLoadNative:" + loadAdError.a);
+        Log.e("AdmobAdManager", "onAdFailedToLoadNative:" + loadAdError.code);
     }
 
     @Override
-    public final void h() {
+    public final void onAdOpened() {
     }
 }

@@ -1,13 +1,15 @@
 package ads.manager;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Overrides only a() with an empty body; all other callbacks keep the superclass behaviour.
+ * Overrides only onVideoEnd() with an empty body; all other callbacks keep the superclass behaviour.
  */
-public final class NoOpFullScreenListener extends y3.o_2.a_2 {
+public final class NoOpFullScreenListener extends VideoController.VideoLifecycleCallbacks {
     public NoOpFullScreenListener() {
     }
 
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 }

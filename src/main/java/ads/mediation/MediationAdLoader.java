@@ -2,6 +2,8 @@ package ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
@@ -18,5 +20,5 @@ public interface MediationAdLoader<MediationAdT, MediationAdCallbackT> {
      *
      * @param error error indicating why the ad failed to load.
      */
-    void onLoadFailed(@RecentlyNonNull y3.a_2 error);
+    void onLoadFailed(@RecentlyNonNull AdError error);
 }

@@ -2,8 +2,6 @@ package ads.size;
 
 import androidx.annotation.RecentlyNonNull;
 
-import y3.f_2;
-
 /** Represents the dimensions for an ad. */
 @Deprecated
 public final class AdSize {
@@ -30,16 +28,15 @@ public final class AdSize {
      * The wrapped size; equality, hash code and text all delegate to it, so two AdSize objects
      * compare equal when their wrapped values do.
      */
-    public final f_2 adSize;
+    public final com.google.android.gms.ads.AdSize adSize;
 
     /** Creates an ad size with the specified width and height. */
     public AdSize(int width, int height) {
-        f_2 size = new f_2(width, height);
-        this.adSize = size;
+        this.adSize = new com.google.android.gms.ads.AdSize(width, height);
     }
 
-    /** Creates an ad size from an existing {@link f_2} instance. */
-    public AdSize(@RecentlyNonNull f_2 size) {
+    /** Creates an ad size from an existing {@link com.google.android.gms.ads.AdSize} instance. */
+    public AdSize(@RecentlyNonNull com.google.android.gms.ads.AdSize size) {
         this.adSize = size;
     }
 
@@ -68,7 +65,7 @@ public final class AdSize {
     @Override
     @RecentlyNonNull
     public final String toString() {
-        // Returns the wrapped field c directly, so the text is whatever that field holds.
-        return adSize.c;
+        // Returns the wrapped field text directly, so the text is whatever that field holds.
+        return adSize.text;
     }
 }

@@ -62,7 +62,7 @@ public class AdsTest {
                 FrameLayout box = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.adViewContainer);
                 idle();
                 assertEquals(online ? 1 : 0, box.getChildCount());
-                if (online) assertEquals("392x61", ((y3.i_2) box.getChildAt(0)).adSize.toString());
+                if (online) assertEquals("392x61", ((com.google.android.gms.ads.BaseAdView) box.getChildAt(0)).adSize.toString());
                 assertEquals(online ? 2 : 0, logs("onAdFailedAdaptiveBanner: "));
                 assertEquals(online && screen != WAStatusVideoPreviewActivity.class ? 1 : 0, logs("onAdFailed: native"));
             }

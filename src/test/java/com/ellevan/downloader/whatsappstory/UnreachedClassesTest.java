@@ -70,11 +70,11 @@ public class UnreachedClassesTest {
     @Test
     public void adSizePresetsCompareAndPrintThroughTheWrappedSize() {
         assertEquals(new AdSize(320, 50), AdSize.BANNER);
-        assertEquals(new AdSize(new y3.f_2(728, 90)), AdSize.LEADERBOARD);
+        assertEquals(new AdSize(new com.google.android.gms.ads.AdSize(728, 90)), AdSize.LEADERBOARD);
         assertEquals(new AdSize(300, 250).hashCode(), AdSize.MEDIUM_RECTANGLE.hashCode());
         assertNotEquals(AdSize.FULL_BANNER, AdSize.WIDE_SKYSCRAPER);
         assertFalse(AdSize.BANNER.equals(null));
-        assertFalse(AdSize.BANNER.equals(y3.f_2.i));
+        assertFalse(AdSize.BANNER.equals(com.google.android.gms.ads.AdSize.BANNER));
         assertEquals("468x60", AdSize.FULL_BANNER.toString());
         assertEquals("-1x-2", AdSize.FLUID.toString());
     }

@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads ad listener: the events a caller can override, no network.
-package y3;
+package com.google.android.gms.ads;
 
 /** Ad events; every method does nothing unless overridden. */
-public abstract class c_2 {
+public abstract class AdListener {
     /** The ad loaded. */
-    public void b() {
+    public void onAdLoaded() {
     }
 
     /** The ad failed to load. */
-    public void d(j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** The ad opened. */
-    public void h() {
+    public void onAdOpened() {
     }
 }

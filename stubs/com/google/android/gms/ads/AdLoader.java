@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads native ad loader and its builder: every load answers "no fill", no network.
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -15,29 +15,29 @@ import app.material.vp;
  * A native ad loader. Loading is c.o2(a.c(b, request)): field a turns the request into what the
  * loader takes, b is the context, c is the loader the builder set up.
  */
-public final class d_2 {
+public final class AdLoader {
     public final Requests a;
     public final Context b;
     public final Loader c;
 
-    d_2(Context context, Loader loader) {
+    AdLoader(Context context, Loader loader) {
         this.a = new Requests();
         this.b = context;
         this.c = loader;
     }
 
-    /** The builder: its field b is the loader being set up; a() builds. */
-    public static final class a_2 {
+    /** The builder: its field b is the loader being set up; build() builds. */
+    public static final class Builder {
         public final Loader b;
         private final Context context;
 
-        public a_2(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
             this.context = context;
             this.b = new Loader(adUnitId);
         }
 
-        public d_2 a() {
-            return new d_2(context, b);
+        public AdLoader build() {
+            return new AdLoader(context, b);
         }
     }
 
@@ -79,7 +79,7 @@ public final class d_2 {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    current.listener.d(j_2.noFill());
+                    current.listener.onAdFailedToLoad(LoadAdError.noFill());
                 }
             });
         }

@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads banner view: the ad view stand-in, no network.
-package y3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** A banner ad view. */
-public class g_2 extends i_2 {
-    public g_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }
