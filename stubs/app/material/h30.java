@@ -1,13 +1,13 @@
 // Stand-in for a Google Mobile Ads internal: wraps the native ad callbacks registered on a loader, no network.
 package app.material;
 
-import i4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Wraps the callbacks that would receive a loaded native ad; the stand-in never loads one. */
 public final class h30 {
-    public final b_2.c_2 callbacks;
+    public final NativeAd.OnNativeAdLoadedListener callbacks;
 
-    public h30(b_2.c_2 callbacks) {
+    public h30(NativeAd.OnNativeAdLoadedListener callbacks) {
         this.callbacks = callbacks;
     }
 }

@@ -20,6 +20,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import common.AdCounter;
 
@@ -45,8 +48,8 @@ public final class AdManager {
      */
     public static AdManager instance;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
-    public i4.b_2 adConfig;
+    public InterstitialAd interstitialAd;
+    public NativeAd adConfig;
     /**
      * loadInterstitial refuses to start while adLoading is true; showInterstitial shows only when
      * adLoaded is true and the other two flags are false.
@@ -221,9 +224,9 @@ public final class AdManager {
             adLoading = true;
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            e4.a_2.a(context, adUnitId, adRequest, new e4.b_2() {
+            InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // The held ad stays null after a failure, so a later loadInterstitial call, or
                     // showInterstitial on a fifth call, can try again.
                     adLoading = false;
@@ -234,8 +237,8 @@ public final class AdManager {
                 }
 
                 @Override
-                public void b(Object interstitialAd) {
-                    e4.a_2 ad = (e4.a_2) interstitialAd;
+                public void onAdLoaded(Object interstitialAd) {
+                    InterstitialAd ad = (InterstitialAd) interstitialAd;
                     Log.d("AdmobAdManager", "dsds onAdLoaded: ");
                     adLoaded = true;
                     adLoadFailed = false;
@@ -262,10 +265,10 @@ public final class AdManager {
             if (interstitialAd != null) {
                 if (adLoaded && !adLoadFailed && !adLoading) {
                     // If the interstitial is loaded and not loading, show it with the callback.
-                    interstitialAd.b(new InterstitialReloadCallback(this, callback, activity, adUnitId));
+                    interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(this, callback, activity, adUnitId));
                     // Returns here, so onAdDismissed comes later from InterstitialReloadCallback
                     // instead of immediately.
-                    interstitialAd.d(activity);
+                    interstitialAd.show(activity);
                     return;
                 }
             } else {

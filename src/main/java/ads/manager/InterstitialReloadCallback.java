@@ -3,13 +3,14 @@ package ads.manager;
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.material.m50;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Attached to the interstitial just before it shows. b() clears the state and preloads the next
- * ad; c() clears it without reloading. Both notify the caller.
+ * Attached to the interstitial just before it shows. onAdDismissedFullScreenContent() clears the
+ * state and preloads the next ad; onAdFailedToShowFullScreenContent() clears it without
+ * reloading. Both notify the caller.
  */
-public final class InterstitialReloadCallback extends m50 {
+public final class InterstitialReloadCallback extends FullScreenContentCallback {
 
     public final Activity activity;
     public final String adUnitId;
@@ -25,7 +26,7 @@ public final class InterstitialReloadCallback extends m50 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Dialog dialog = this.manager.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.manager.progressDialog.dismiss();
@@ -48,7 +49,7 @@ public final class InterstitialReloadCallback extends m50 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent() {
         Dialog dialog = this.manager.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.manager.progressDialog.dismiss();
@@ -65,6 +66,6 @@ public final class InterstitialReloadCallback extends m50 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -3,7 +3,7 @@ package ads.manager;
 import android.app.Activity;
 import android.app.Dialog;
 
-import app.material.m50;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import callbacks.DefaultAdShowCallback;
 
@@ -11,7 +11,7 @@ import callbacks.DefaultAdShowCallback;
  * Same as InterstitialReloadCallback, but always reports to DefaultAdShowCallback.INSTANCE instead
  * of a callback supplied by the caller.
  */
-public final class InterstitialReloadCallbackNoActivity extends m50 {
+public final class InterstitialReloadCallbackNoActivity extends FullScreenContentCallback {
 
     public final Activity activity;
     public final String adUnitId;
@@ -26,7 +26,7 @@ public final class InterstitialReloadCallbackNoActivity extends m50 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Dialog dialog = this.manager.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.manager.progressDialog.dismiss();
@@ -49,7 +49,7 @@ public final class InterstitialReloadCallbackNoActivity extends m50 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdFailedToShowFullScreenContent() {
         Dialog dialog = this.manager.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             this.manager.progressDialog.dismiss();
@@ -66,6 +66,6 @@ public final class InterstitialReloadCallbackNoActivity extends m50 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -1,9 +1,11 @@
 package ads.manager;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Handed to h30 in loadNativeAd; it only stores the manager and the caller's callback.
  */
-public final class NativeAdCallbackHolder implements i4.b_2.c_2 {
+public final class NativeAdCallbackHolder implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;
     public final NativeAdCallback callback;
 

@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 
 
 import ads.manager.*;
-import app.material.m50;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ellevan.downloader.whatsappstory.statussavar.activities.*;
 import common.AdCounter;
 
@@ -122,7 +123,7 @@ public class AdsTest {
         Activity a = preview();
         String id = a.getString(R.string.interstitial_id);
         AdManager m = AdManager.getInstance();
-        m.interstitialAd = new e4.a_2();
+        m.interstitialAd = new InterstitialAd();
         AdCounter.count = 4;
         m.showInterstitial(a, id, callback);
         assertEquals(1, calls);
@@ -145,7 +146,7 @@ public class AdsTest {
         m.loadInterstitial(a, "id");
         idle();
         assertEquals(1, logs("dsds onAdFailedToLoad"));
-        m.interstitialAd = new e4.a_2();
+        m.interstitialAd = new InterstitialAd();
         m.loadInterstitial(a, "id");
         assertFalse(m.adLoading);
     }
@@ -155,14 +156,14 @@ public class AdsTest {
         Activity a = preview();
         AdManager m = AdManager.getInstance();
         for (int i = 0; i < 4; i++) {
-            m50 cb = i < 2 ? new InterstitialReloadCallback(m, callback, a, "id")
+            FullScreenContentCallback cb = i < 2 ? new InterstitialReloadCallback(m, callback, a, "id")
                     : new InterstitialReloadCallbackNoActivity(m, a, "id");
-            m.interstitialAd = new e4.a_2();
+            m.interstitialAd = new InterstitialAd();
             m.adLoaded = m.adLoading = m.adLoadFailed = true;
             m.progressDialog = new ProgressDialog(a);
             m.progressDialog.show();
             boolean reload = i % 2 == 0;
-            if (reload) cb.b(); else cb.c();
+            if (reload) cb.onAdDismissedFullScreenContent(); else cb.onAdFailedToShowFullScreenContent();
             assertFalse(m.progressDialog.isShowing());
             assertNull(m.interstitialAd);
             assertFalse(m.adLoaded || m.adLoadFailed);

@@ -1,17 +1,17 @@
 // Stand-in for the Google Mobile Ads full-screen content callback: events a caller can override, no network.
-package app.material;
+package com.google.android.gms.ads;
 
 /** Full-screen ad events; every method does nothing unless overridden. */
-public abstract class m50 {
+public abstract class FullScreenContentCallback {
     /** The ad was dismissed. */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The ad failed to show. */
-    public void c() {
+    public void onAdFailedToShowFullScreenContent() {
     }
 
     /** The ad was shown. */
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,52 +1,51 @@
 // Stand-in for the Google Mobile Ads interstitial ad: loads answer "no fill", showing shows nothing, no network.
-package e4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.material.m50;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * An interstitial ad. Every load answers "no fill", so the stand-in never hands one out; one made
  * directly shows nothing: it reports shown, then dismissed.
  */
-public class a_2 {
-    private m50 callback;
+public class InterstitialAd {
+    private FullScreenContentCallback callback;
 
     /** Loads an interstitial: posts the "no fill" failure to the load callback. */
-    public static void a(Context context, String adUnitId, AdRequest request, final b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
         if (loadCallback == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.a(LoadAdError.noFill());
+                loadCallback.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
     }
 
     /** Sets the callback of the full-screen events. */
-    public void b(m50 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad: posts shown, then dismissed, to the callback set now, if any. */
-    public void d(Activity activity) {
-        final m50 current = callback;
+    public void show(Activity activity) {
+        final FullScreenContentCallback current = callback;
         if (current == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                current.d();
-                current.b();
+                current.onAdShowedFullScreenContent();
+                current.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads interstitial load callback: the two answers of a load, no network.
-package e4;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
 /** The answer to an interstitial load; each method does nothing unless overridden. */
-public abstract class b_2 {
+public abstract class InterstitialAdLoadCallback {
     /** The load failed. */
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** The load gave an ad (an a_2). */
-    public void b(Object ad) {
+    /** The load gave an ad (an InterstitialAd). */
+    public void onAdLoaded(Object ad) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads native ad: never loaded by the stand-in loader, no network.
-package i4;
+package com.google.android.gms.ads.nativead;
 
 /** A native ad. */
-public class b_2 {
+public class NativeAd {
     /** Callbacks that receive a loaded native ad. */
-    public interface c_2 {
+    public interface OnNativeAdLoadedListener {
     }
 }
