@@ -1,7 +1,9 @@
 package ads.mediation;
 
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
+
 /**
- * Deprecated marker interface extending {@link f4.e_2}.
+ * Deprecated marker interface extending {@link MediationExtrasReceiver}.
  */
 @Deprecated
-public interface LegacyMediationAd extends f4.e_2 {}
+public interface LegacyMediationAd extends MediationExtrasReceiver {}

@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /** Mediation configuration whose constructor arguments are not kept. */
 @ParametersAreNonnullByDefault
-public final class MediationRequestConfig extends f4.c_2 {
+public final class MediationRequestConfig extends MediationAdConfiguration {
 
     /**
      * Every argument is dropped: the empty body only runs the implicit no-argument superclass

@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /** Mediation configuration whose constructor arguments are not kept. */
 @ParametersAreNonnullByDefault
-public final class MediationRequestConfigMixed extends f4.c_2 {
+public final class MediationRequestConfigMixed extends MediationAdConfiguration {
 
     /**
      * adString is the only unannotated String, though the class default still covers it; the body

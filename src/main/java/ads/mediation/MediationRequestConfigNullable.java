@@ -6,11 +6,13 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /** Mediation configuration whose constructor arguments are not kept. */
 @ParametersAreNonnullByDefault
-public final class MediationRequestConfigNullable extends f4.c_2 {
+public final class MediationRequestConfigNullable extends MediationAdConfiguration {
 
     /**
      * Only adString lacks the non-null marker here; it is still ignored like every other argument,

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.mediation.MediationAdConfiguration;
+
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /** Mediation configuration whose constructor arguments are not kept. */
 @ParametersAreNonnullByDefault
-public final class MediationRequestConfigPlain extends f4.c_2 {
+public final class MediationRequestConfigPlain extends MediationAdConfiguration {
 
     /**
      * Nothing is annotated, but the class-level default still marks the reference parameters

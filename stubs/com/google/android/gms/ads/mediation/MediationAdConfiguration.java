@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads mediation configuration base class: holds nothing, no network.
-package f4;
+package com.google.android.gms.ads.mediation;
 
 /** Base class of mediation configurations. */
-public class c_2 {
-    public c_2() {
+public class MediationAdConfiguration {
+    public MediationAdConfiguration() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Google Mobile Ads mediation marker interface: no members, no network.
-package f4;
+package com.google.android.gms.ads.mediation;
 
 /** A mediation ad marker. */
-public interface e_2 {
+public interface MediationExtrasReceiver {
 }
