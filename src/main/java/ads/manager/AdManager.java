@@ -23,19 +23,17 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdRequestParamsBuilder;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.ClientUtil;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import common.AdCounter;
-
-import app.material.h30;
-import app.material.jt;
-import app.material.nq;
-import app.material.om;
-import app.material.up;
-import app.material.v80;
-import app.material.vp;
-import app.material.zr1;
-
-import d4.g1_2;
 
 /**
  * Process-wide ad state: one interstitial slot plus three flags tracking its load. The fields are
@@ -114,16 +112,16 @@ public final class AdManager {
             // load can start without every listener or option set.
             NativeAdCallbackHolder callbackHolder = new NativeAdCallbackHolder(this, nativeAdCallback);
             try {
-                builder.b.J2(new h30(callbackHolder));
+                builder.loader.addNativeAdListener(new NativeAdLoadedListenerWrapper(callbackHolder));
             } catch (RemoteException e) {
-                g1_2.j("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
 
             NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(nativeAdCallback);
             try {
-                builder.b.Q1(new om(nativeAdLoadListener));
+                builder.loader.setAdListener(new AdListenerWrapper(nativeAdLoadListener));
             } catch (RemoteException e) {
-                g1_2.j("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
 
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -131,21 +129,22 @@ public final class AdManager {
 
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                builder.b.z3(new jt(4, false, -1, false, 1, new nq(videoOptions), false, 0));
+                builder.loader.setNativeAdOptions(
+                        new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
             } catch (RemoteException e) {
-                g1_2.j("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
 
             AdLoader adLoader = builder.build();
 
-            up requestBuilder = new up();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestParamsBuilder requestBuilder = new AdRequestParamsBuilder();
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-            vp adRequest = new vp(requestBuilder);
+            AdRequestParams adRequest = new AdRequestParams(requestBuilder);
             try {
-                adLoader.c.o2(adLoader.a.c(adLoader.b, adRequest));
+                adLoader.loader.loadAd(adLoader.requests.convert(adLoader.context, adRequest));
             } catch (RemoteException e) {
-                g1_2.g("Failed to load ad.", e);
+                AdLog.error("Failed to load ad.", e);
             }
         }
     }
@@ -168,7 +167,7 @@ public final class AdManager {
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
         AdSize presetSize = AdSize.BANNER;
-        zr1 sharedValue = v80.b;
+        ClientUtil clientUtil = ClientSingletons.util;
 
         Resources resources;
         DisplayMetrics screenMetrics;

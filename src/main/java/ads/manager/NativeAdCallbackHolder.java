@@ -3,7 +3,7 @@ package ads.manager;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Handed to h30 in loadNativeAd; it only stores the manager and the caller's callback.
+ * Handed to NativeAdLoadedListenerWrapper in loadNativeAd; it only stores the manager and the caller's callback.
  */
 public final class NativeAdCallbackHolder implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager adManager;

@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import app.material.op;
+import com.google.android.gms.internal.ads.InternalVideoController;
 
 /** Provides access to a video controller. */
 public interface HasVideoController {
     /**
-     * Returns the {@link op}, used to control video playback.
+     * Returns the {@link InternalVideoController}, used to control video playback.
      */
-    op getVideoController();
+    InternalVideoController getVideoController();
 }

@@ -6,44 +6,45 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import app.material.h30;
-import app.material.jt;
-import app.material.om;
-import app.material.vp;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 /**
- * A native ad loader. Loading is c.o2(a.c(b, request)): field a turns the request into what the
- * loader takes, b is the context, c is the loader the builder set up.
+ * A native ad loader. Loading is loader.loadAd(requests.convert(context, request)): requests turns
+ * the request into what the loader takes, context is the context, loader is the loader the builder
+ * set up.
  */
 public final class AdLoader {
-    public final Requests a;
-    public final Context b;
-    public final Loader c;
+    public final Requests requests;
+    public final Context context;
+    public final Loader loader;
 
     AdLoader(Context context, Loader loader) {
-        this.a = new Requests();
-        this.b = context;
-        this.c = loader;
+        this.requests = new Requests();
+        this.context = context;
+        this.loader = loader;
     }
 
-    /** The builder: its field b is the loader being set up; build() builds. */
+    /** The builder: its field loader is the loader being set up; build() builds. */
     public static final class Builder {
-        public final Loader b;
+        public final Loader loader;
         private final Context context;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
-            this.b = new Loader(adUnitId);
+            this.loader = new Loader(adUnitId);
         }
 
         public AdLoader build() {
-            return new AdLoader(context, b);
+            return new AdLoader(context, loader);
         }
     }
 
     /** Turns a request into what the loader takes; the stand-in passes it on as it is. */
     public static final class Requests {
-        public vp c(Context context, vp request) {
+        public AdRequestParams convert(Context context, AdRequestParams request) {
             return request;
         }
     }
@@ -51,28 +52,28 @@ public final class AdLoader {
     /** Holds what it is given; a load posts "no fill" to the registered ad listener, if any. */
     public static final class Loader {
         public final String adUnitId;
-        public h30 nativeAdListener;
-        public om adListener;
-        public jt options;
+        public NativeAdLoadedListenerWrapper nativeAdListener;
+        public AdListenerWrapper adListener;
+        public NativeAdOptionsParcel options;
 
         Loader(String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public void J2(h30 listener) throws RemoteException {
+        public void addNativeAdListener(NativeAdLoadedListenerWrapper listener) throws RemoteException {
             this.nativeAdListener = listener;
         }
 
-        public void Q1(om listener) throws RemoteException {
+        public void setAdListener(AdListenerWrapper listener) throws RemoteException {
             this.adListener = listener;
         }
 
-        public void z3(jt options) throws RemoteException {
+        public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
             this.options = options;
         }
 
-        public void o2(vp request) throws RemoteException {
-            final om current = adListener;
+        public void loadAd(AdRequestParams request) throws RemoteException {
+            final AdListenerWrapper current = adListener;
             if (current == null) {
                 return;
             }

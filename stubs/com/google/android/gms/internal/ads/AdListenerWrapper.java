@@ -1,13 +1,13 @@
 // Stand-in for a Google Mobile Ads internal: wraps the ad listener a native ad loader answers, no network.
-package app.material;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 
 /** Wraps the ad listener registered on a native ad loader. */
-public final class om {
+public final class AdListenerWrapper {
     public final AdListener listener;
 
-    public om(AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for a Google Mobile Ads internal: wraps video options, no network.
-package app.material;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoOptions;
 
 /** Wraps video options. */
-public final class nq {
+public final class VideoOptionsParcel {
     public final VideoOptions options;
 
-    public nq(VideoOptions options) {
+    public VideoOptionsParcel(VideoOptions options) {
         this.options = options;
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads internal: the native ad options a loader is given, no network.
+package com.google.android.gms.internal.ads;
+
+/**
+ * Native ad options for a loader. The stand-in loads nothing, so it keeps only the wrapped
+ * video options; the numbers and flags are accepted and not used.
+ */
+public final class NativeAdOptionsParcel {
+    public final VideoOptionsParcel videoOptions;
+
+    public NativeAdOptionsParcel(int first, boolean second, int third, boolean fourth, int fifth,
+            VideoOptionsParcel videoOptions, boolean seventh, int eighth) {
+        this.videoOptions = videoOptions;
+    }
+}
