@@ -47,7 +47,7 @@ public final class AdManager {
     public static AdManager instance;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public NativeAd adConfig;
+    public NativeAd nativeAd;
     /**
      * loadInterstitial refuses to start while adLoading is true; showInterstitial shows only when
      * adLoaded is true and the other two flags are false.

@@ -199,7 +199,7 @@ public class DialogsTest {
     public void backWithAHeldNativeAdShowsTheAdSheetWhoseExitFinishesOnBothScreens() {
         for (Class<?> type : SCREENS) {
             Activity screen = start(type);
-            AdManager.getInstance().adConfig = new com.google.android.gms.ads.nativead.NativeAd();
+            AdManager.getInstance().nativeAd = new com.google.android.gms.ads.nativead.NativeAd();
             Dialog sheet = back(screen);
             assertFalse(sheet instanceof RateDialog || sheet instanceof ExitDialog);
             sheet.findViewById(R.id.mTvExit).performClick();

@@ -141,10 +141,10 @@ public class WhatsAppBusinessMainActivity extends i_2 implements View.OnClickLis
     // Shows the ad dialog when an ad is available, otherwise the rate or exit dialog
     @Override
     public final void onBackPressed() {
-        // A non-null adConfig alone picks the interstitial path. Otherwise ONLY_FIRST_TIME_RATE
+        // A non-null nativeAd alone picks the interstitial path. Otherwise ONLY_FIRST_TIME_RATE
         // (false when unset) picks the exit dialog if set and the rate dialog if not. This method
         // never finishes the activity itself.
-        if ((AdManager.getInstance().adConfig != null)) {
+        if ((AdManager.getInstance().nativeAd != null)) {
             InterstitialAdDialog interstitialAdDialog = new InterstitialAdDialog();
             interstitialAdDialog.i0(x(), interstitialAdDialog.C);
         } else {
