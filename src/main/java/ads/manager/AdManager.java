@@ -13,18 +13,27 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLog;
+import com.google.android.gms.internal.ads.AdRequestParams;
+import com.google.android.gms.internal.ads.AdRequestParamsBuilder;
+import com.google.android.gms.internal.ads.ClientSingletons;
+import com.google.android.gms.internal.ads.ClientUtil;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
+
 import common.AdCounter;
-
-import app.material.h30;
-import app.material.jt;
-import app.material.nq;
-import app.material.om;
-import app.material.up;
-import app.material.v80;
-import app.material.vp;
-import app.material.zr1;
-
-import d4.g1_2;
 
 /**
  * Process-wide ad state: one interstitial slot plus three flags tracking its load. The fields are
@@ -37,8 +46,8 @@ public final class AdManager {
      */
     public static AdManager instance;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
-    public i4.b_2 adConfig;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
     /**
      * loadInterstitial refuses to start while adLoading is true; showInterstitial shows only when
      * adLoaded is true and the other two flags are false.
@@ -72,21 +81,21 @@ public final class AdManager {
     public void loadAdaptiveBanner(Context context, FrameLayout bannerContainer, String adUnitId) {
         try {
             if (isNetworkConnected(context)) {
-                y3.i_2 adView = new y3.g_2(context);
+                BaseAdView adView = new AdView(context);
                 adView.setAdUnitId(adUnitId);
                 bannerContainer.removeAllViews();
                 bannerContainer.addView(adView);
 
                 // Before layout the container width can still be 0; in that case
                 // getAdaptiveBannerSize falls back to the screen width.
-                y3.f_2 adSize = getAdaptiveBannerSize(context, bannerContainer);
+                AdSize adSize = getAdaptiveBannerSize(context, bannerContainer);
                 adView.setAdSize(adSize);
 
-                y3.e_2.a_2 builder = new y3.e_2.a_2();
-                y3.e_2 build = new y3.e_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
 
                 adView.setAdListener(new BannerAdListener());
-                adView.a(build);
+                adView.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,44 +106,45 @@ public final class AdManager {
     public void loadNativeAd(Context context, String adUnitId, NativeAdCallback nativeAdCallback) {
         // A null or empty ad unit id skips the whole load, and no callback fires.
         if (!TextUtils.isEmpty(adUnitId)) {
-            y3.d_2.a_2 builder = new y3.d_2.a_2(context, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
 
             // Each registration failure below is only logged and the next step still runs, so a
             // load can start without every listener or option set.
             NativeAdCallbackHolder callbackHolder = new NativeAdCallbackHolder(this, nativeAdCallback);
             try {
-                builder.b.J2(new h30(callbackHolder));
+                builder.loader.addNativeAdListener(new NativeAdLoadedListenerWrapper(callbackHolder));
             } catch (RemoteException e) {
-                g1_2.j("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
 
             NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(nativeAdCallback);
             try {
-                builder.b.Q1(new om(nativeAdLoadListener));
+                builder.loader.setAdListener(new AdListenerWrapper(nativeAdLoadListener));
             } catch (RemoteException e) {
-                g1_2.j("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
 
-            y3.p.a_2 nativeAdOptions = new y3.p.a_2();
-            nativeAdOptions.a = true;
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
 
-            y3.p build = new y3.p(nativeAdOptions);
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                builder.b.z3(new jt(4, false, -1, false, 1, new nq(build), false, 0));
+                builder.loader.setNativeAdOptions(
+                        new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
             } catch (RemoteException e) {
-                g1_2.j("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
 
-            y3.d_2 adLoader = builder.a();
+            AdLoader adLoader = builder.build();
 
-            up requestBuilder = new up();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestParamsBuilder requestBuilder = new AdRequestParamsBuilder();
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-            vp adRequest = new vp(requestBuilder);
+            AdRequestParams adRequest = new AdRequestParams(requestBuilder);
             try {
-                adLoader.c.o2(adLoader.a.c(adLoader.b, adRequest));
+                adLoader.loader.loadAd(adLoader.requests.convert(adLoader.context, adRequest));
             } catch (RemoteException e) {
-                g1_2.g("Failed to load ad.", e);
+                AdLog.error("Failed to load ad.", e);
             }
         }
     }
@@ -142,7 +152,7 @@ public final class AdManager {
     /**
      * context must be an Activity, because the cast throws for any other Context.
      */
-    public y3.f_2 getAdaptiveBannerSize(Context context, FrameLayout bannerContainer) {
+    public AdSize getAdaptiveBannerSize(Context context, FrameLayout bannerContainer) {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -156,8 +166,8 @@ public final class AdManager {
 
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        y3.f_2 presetSize = y3.f_2.i;
-        zr1 sharedValue = v80.b;
+        AdSize presetSize = AdSize.BANNER;
+        ClientUtil clientUtil = ClientSingletons.util;
 
         Resources resources;
         DisplayMetrics screenMetrics;
@@ -168,14 +178,14 @@ public final class AdManager {
             // Screen height in dp, rounded: 2340 px at density 2.75 gives 851.
             screenHeightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
         } else {
-            // -1 means the screen height could not be read, so the preset y3.f_2.q is used
+            // -1 means the screen height could not be read, so the preset AdSize.INVALID is used
             // instead.
             screenHeightDp = -1;
         }
 
-        y3.f_2 size;
+        AdSize size;
         if (screenHeightDp == -1) {
-            size = y3.f_2.q;
+            size = AdSize.INVALID;
         } else {
             // Height is capped at 15% of the screen height (at most 90) and is at least 50.
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -198,10 +208,10 @@ public final class AdManager {
             // smaller. For 392 by 851: 392/320*50 = 61.25 rounds to 61, maxHeight is min(90, 128)
             // = 90, so the height is 61.
             adHeight = Math.max(Math.min(adHeight, maxHeight), 50);
-            size = new y3.f_2(adWidth, adHeight);
+            size = new AdSize(adWidth, adHeight);
         }
-        // In the -1 case this sets d on the static instance y3.f_2.q itself.
-        size.d = true;
+        // In the -1 case this sets adaptive on the static instance AdSize.INVALID itself.
+        size.adaptive = true;
         return size;
     }
 
@@ -211,23 +221,23 @@ public final class AdManager {
     public void loadInterstitial(Context context, String adUnitId) {
         if (interstitialAd == null && !adLoading) {
             adLoading = true;
-            y3.e_2.a_2 builder = new y3.e_2.a_2();
-            y3.e_2 adRequest = new y3.e_2(builder);
-            e4.a_2.a(context, adUnitId, adRequest, new e4.b_2() {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(context, adUnitId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(y3.j_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // The held ad stays null after a failure, so a later loadInterstitial call, or
                     // showInterstitial on a fifth call, can try again.
                     adLoading = false;
-                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.b);
+                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.message);
                     adLoaded = false;
                     adLoadFailed = true;
                     adLoading = false;
                 }
 
                 @Override
-                public void b(Object interstitialAd) {
-                    e4.a_2 ad = (e4.a_2) interstitialAd;
+                public void onAdLoaded(Object interstitialAd) {
+                    InterstitialAd ad = (InterstitialAd) interstitialAd;
                     Log.d("AdmobAdManager", "dsds onAdLoaded: ");
                     adLoaded = true;
                     adLoadFailed = false;
@@ -254,10 +264,10 @@ public final class AdManager {
             if (interstitialAd != null) {
                 if (adLoaded && !adLoadFailed && !adLoading) {
                     // If the interstitial is loaded and not loading, show it with the callback.
-                    interstitialAd.b(new InterstitialReloadCallback(this, callback, activity, adUnitId));
+                    interstitialAd.setFullScreenContentCallback(new InterstitialReloadCallback(this, callback, activity, adUnitId));
                     // Returns here, so onAdDismissed comes later from InterstitialReloadCallback
                     // instead of immediately.
-                    interstitialAd.d(activity);
+                    interstitialAd.show(activity);
                     return;
                 }
             } else {
