@@ -27,8 +27,6 @@ import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.AdRequestParams;
 import com.google.android.gms.internal.ads.AdRequestParamsBuilder;
-import com.google.android.gms.internal.ads.ClientSingletons;
-import com.google.android.gms.internal.ads.ClientUtil;
 import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.VideoOptionsParcel;
@@ -166,8 +164,6 @@ public final class AdManager {
 
         // Converts pixels to dp and truncates: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize presetSize = AdSize.BANNER;
-        ClientUtil clientUtil = ClientSingletons.util;
 
         Resources resources;
         DisplayMetrics screenMetrics;
