@@ -8,9 +8,6 @@ import java.util.Set;
 
 /** A read-only view of the map it is given, iterating in that map's order. */
 public final class ProviderMap<K, V> extends AbstractMap<K, V> {
-    /** Read by the wiring before it builds one; it carries no value of its own. */
-    public static int marker;
-
     public final Map<K, V> map;
 
     public ProviderMap(Map<K, V> map) {

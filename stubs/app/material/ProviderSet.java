@@ -6,9 +6,6 @@ import java.util.List;
 
 /** Holds providers of single elements and providers of whole collections of elements. */
 public final class ProviderSet<T> {
-    /** Read by the wiring before it builds one; it carries no value of its own. */
-    public static int marker;
-
     public final List<ValueProvider<T>> individualProviders;
     public final List<ValueProvider<? extends Collection<T>>> collectionProviders;
 

@@ -1,7 +1,6 @@
 // Stand-in for an ad-SDK internal: the per-request parts the signals module is wired from.
 package app.material;
 
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import java.util.List;
@@ -14,16 +13,14 @@ public final class RequestModule {
         this.params = params;
     }
 
-    /** The signal names asked for, the request extras (read for "ms") and the app's package info. */
+    /** The signal names asked for and the request extras (read for "ms"). */
     public static final class Params {
         public final List<String> names;
         public final Bundle extras;
-        public final PackageInfo packageInfo;
 
-        public Params(List<String> names, Bundle extras, PackageInfo packageInfo) {
+        public Params(List<String> names, Bundle extras) {
             this.names = names;
             this.extras = extras;
-            this.packageInfo = packageInfo;
         }
     }
 }

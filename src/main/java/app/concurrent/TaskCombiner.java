@@ -37,13 +37,13 @@ public final class TaskCombiner implements Combiner, Callback {
   public final PendingResult combineAll(Object creationState) {
     // The tasks field must hold a Set of TaskSource and executor an Executor, or these casts fail.
     ArrayList futures = new ArrayList<>(((Set) tasks).size());
-    for (TaskSource future : (Set<TaskSource>) tasks) {
-      PendingResult task = future.start();
+    for (TaskSource source : (Set<TaskSource>) tasks) {
+      PendingResult task = source.start();
       if (Flags.taskTiming.get().booleanValue()) {
         // Only checks that the clock is registered; the start time comes from SystemClock.
         Objects.requireNonNull(ServiceRegistry.instance.clock);
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        task.addListener(new TimingListener(future, elapsedRealtime), ExecutorPool.listenerExecutor);
+        task.addListener(new TimingListener(source, elapsedRealtime), ExecutorPool.listenerExecutor);
       }
       futures.add(task);
     }

@@ -10,7 +10,6 @@ import app.material.ClipRangeBuilder;
 import app.material.FileOwner;
 import app.material.LiveParams;
 import app.material.MediaEntry;
-import app.material.MediaInfo;
 import app.material.MediaLocation;
 import app.scheduling.Scheduler;
 import app.time.Clock;
@@ -113,14 +112,13 @@ public final class DataSourceProvider implements Provider {
         } else {
             location = null;
         }
-        String s = (String) this.first;
+        String id = (String) this.first;
         // A missing id becomes the empty string.
-        if (s == null) {
-            s = "";
+        if (id == null) {
+            id = "";
         }
         ClipRange clipRange = new ClipRange();
         LiveParams liveParams = new LiveParams();
-        MediaInfo metadata = MediaInfo.EMPTY;
-        return new MediaEntry(s, clipRange, location, liveParams);
+        return new MediaEntry(id, clipRange, location, liveParams);
     }
 }

@@ -1,6 +1,5 @@
 package app.material;
 
-import android.content.pm.PackageInfo;
 
 import common.SharedProviders;
 import core.CoreProviders;
@@ -84,7 +83,6 @@ public final class SignalsModule {
         this.preProcessProvider = SingletonProviders.of(PreProcessProviderFactory.INSTANCE);
 
         // Signal providers keyed by stage, in insertion order
-        int mapMarker = ProviderMap.marker;
         // LinkedHashMap keeps insertion order, so iteration yields GMS_SIGNALS, BUILD_URL, HTTP,
         // PRE_PROCESS in that order. Reordering the puts below changes that order. The map is
         // sized for exactly these four entries.
@@ -111,7 +109,6 @@ public final class SignalsModule {
         // that map together with the clock provider and dispatcher.
         this.signalsSupplier = SingletonProviders.of(new SignalHandlersFactory(clockProvider, signalsDispatcher, providerMap));
 
-        int setMarker = ProviderSet.marker;
         // There are no individual providers. The single collection provider below supplies the
         // whole set of signal registrations.
         List individualProviders = Collections.emptyList();
@@ -141,7 +138,6 @@ public final class SignalsModule {
         // The value stored under the "ms" key in the request extras is passed to the collector.
         String msValue = this.appContext.params.extras.getString("ms");
         Objects.requireNonNull(msValue);
-        PackageInfo packageInfo = this.appContext.params.packageInfo;
         return new ClientInfoCollector(source, msValue);
     }
 

@@ -214,7 +214,7 @@ public class UnreachedClassesTest {
         AppComponent app = new AppComponent(new Dispatcher(Runnable::run), executor, ClientInfo::new);
         Bundle extras = new Bundle();
         List<String> names = Arrays.asList("gms", "url");
-        SignalsModule module = new SignalsModule(app, new RequestModule(new RequestModule.Params(names, extras, null)));
+        SignalsModule module = new SignalsModule(app, new RequestModule(new RequestModule.Params(names, extras)));
         Signals signals = module.getSignals();
         assertSame(signals, module.getSignals());
         assertSame(executor, signals.scheduledExecutor);
