@@ -127,7 +127,7 @@ public class WhatsAppBusinessMainActivity extends AppCompatActivity implements V
                 shareApp.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name_1));
                 shareApp.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                 startActivity(Intent.createChooser(shareApp, "choose one"));
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         } else if (itemMenu.getItemId() == R.id.nav_privacy_policy) {
             Intent browserIntent = new Intent(this, PolicyScreen.class);

@@ -144,7 +144,7 @@ public class WhatsAppMainActivity extends AppCompatActivity implements View.OnCl
                 shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name_1));
                 shareIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n");
                 startActivity(Intent.createChooser(shareIntent, "choose one"));
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         } else if (itemMenu.getItemId() == R.id.nav_privacy_policy) {
             Intent browserIntent = new Intent(this, PolicyScreen.class);
