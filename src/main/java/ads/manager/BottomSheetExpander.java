@@ -1,6 +1,7 @@
 package ads.manager;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -27,7 +28,7 @@ public final class BottomSheetExpander implements Runnable {
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.skipCollapsed = true;
-        // A color value of 0 is fully transparent, so the sheet itself draws no background.
-        bottomSheet.setBackgroundColor(0);
+        // A transparent background, so the sheet itself draws none.
+        bottomSheet.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -69,7 +70,7 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
                 : "WhatsApp%20Business%2FMedia%2F.Statuses";
         Intent intent;
         Uri initialUri;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StorageManager storageManager = (StorageManager) fragment.getActivity().getSystemService(Context.STORAGE_SERVICE);
             intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
             initialUri = Uri.parse(((Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI")).toString().replace("/root/", "/document/") + "%3A" + folder);
@@ -101,9 +102,10 @@ public abstract class BusinessStatusFragment extends Fragment implements StatusA
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker stores nothing and loads nothing.
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             try {
-                getActivity().getContentResolver().takePersistableUriPermission(data.getData(), 3);
+                getActivity().getContentResolver().takePersistableUriPermission(data.getData(),
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.provider.FontsContract;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
@@ -101,8 +102,8 @@ public final class TextAppearance {
     // Only the style bits the typeface lacks are faked. Example: textStyle 3 (bold italic) on a
     // bold typeface gives 2, so skew only.
     int fakeStyle = textStyle & ~typeface.getStyle();
-    tp.setFakeBoldText((fakeStyle & 1) != 0);
-    tp.setTextSkewX((fakeStyle & 2) != 0 ? -0.25f : 0.0f);
+    tp.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
+    tp.setTextSkewX((fakeStyle & Typeface.ITALIC) != 0 ? -0.25f : 0.0f);
     tp.setTextSize(textSize);
     if (hasLetterSpacing) {
       tp.setLetterSpacing(letterSpacing);
@@ -188,11 +189,11 @@ public final class TextAppearance {
       // Every failure path sets fontLoaded, so later calls reuse the default typeface and never
       // retry.
       fontLoaded = true;
-      callback.onFontFailed(1);
+      callback.onFontFailed(FontsContract.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (Exception e) {
       Log.d("TextAppearance", "Error loading font " + familyName, e);
       fontLoaded = true;
-      callback.onFontFailed(-3);
+      callback.onFontFailed(FontsContract.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 
