@@ -20,11 +20,9 @@ public final class BottomSheetExpander implements Runnable {
 
     @Override
     public void run() {
-        DialogInterface dialogInterface = this.dialog;
         // Works only with a BottomSheetDialog, or the cast throws. The sheet view is looked up
         // after the dialog has been shown.
-        FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialogInterface)
-                .findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = ((BottomSheetDialog) this.dialog).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.skipCollapsed = true;

@@ -11,11 +11,10 @@ public final class FinishOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InterstitialAdDialog interstitialAdDialog = this.host;
         // dismiss runs first. finishAffinity then also finishes the activities below this one in the
         // task that share its affinity. getActivity() must not be null.
-        interstitialAdDialog.dismiss();
-        interstitialAdDialog.getActivity().finish();
-        interstitialAdDialog.getActivity().finishAffinity();
+        this.host.dismiss();
+        this.host.getActivity().finish();
+        this.host.getActivity().finishAffinity();
     }
 }

@@ -33,8 +33,7 @@ public final class VideosPostLoadRunnable implements Runnable {
             // Reverses the listing order, so entries listed as a, b, c are shown as c, b, a.
             Collections.reverse(videosLoadTask.fragment.displayList);
             videosLoadTask.fragment.adapter = new StatusListAdapter(videosLoadTask.fragment.getActivity(), videosLoadTask.fragment.displayList, videosLoadTask.fragment.listener);
-            VideosFragment videosFragment3 = videosLoadTask.fragment;
-            videosFragment3.recyclerView.setAdapter(videosFragment3.adapter);
+            videosLoadTask.fragment.recyclerView.setAdapter(videosLoadTask.fragment.adapter);
             videosLoadTask.fragment.progressBar.setVisibility(View.GONE);
             videosLoadTask.fragment.recyclerView.setVisibility(View.VISIBLE);
         }
