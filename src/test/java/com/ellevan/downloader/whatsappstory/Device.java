@@ -18,7 +18,7 @@ import android.provider.DocumentsContract;
 
 import org.robolectric.RuntimeEnvironment;
 
-import documents.ExternalStorageDocuments;
+import com.android.externalstorage.ExternalStorageProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +52,7 @@ public final class Device {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(context().getPackageManager()).installPackage(info);
-        Robolectric.buildContentProvider(ExternalStorageDocuments.class).create(ExternalStorageDocuments.AUTHORITY);
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(ExternalStorageProvider.AUTHORITY);
         StorageManager storage = context().getSystemService(StorageManager.class);
         if (storage.getStorageVolumes().isEmpty()) {
             shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(),
@@ -85,7 +85,7 @@ public final class Device {
     }
 
     public static Uri treeUri(String folder) {
-        return DocumentsContract.buildTreeDocumentUri(ExternalStorageDocuments.AUTHORITY, "primary:" + folder);
+        return DocumentsContract.buildTreeDocumentUri(ExternalStorageProvider.AUTHORITY, "primary:" + folder);
     }
 
     /** Answers the folder picker that the activity started last; the activity pauses while it shows, as on a device. */

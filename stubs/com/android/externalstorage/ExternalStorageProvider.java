@@ -2,7 +2,7 @@
 // device): serves the external storage folder as document trees under the authority
 // com.android.externalstorage.documents, with document ids "primary:<relative path>", children in name order. The start
 // example and the tests register it.
-package documents;
+package com.android.externalstorage;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Arrays;
 
-public class ExternalStorageDocuments extends ContentProvider {
+public class ExternalStorageProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
 
     @Override
