@@ -3,13 +3,14 @@ package com.google.android.gms.internal.ads;
 
 /**
  * Native ad options for a loader. The stand-in loads nothing, so it keeps only the wrapped
- * video options; the numbers and flags are accepted and not used.
+ * video options; the other options are accepted and not used.
  */
 public final class NativeAdOptionsParcel {
     public final VideoOptionsParcel videoOptions;
 
-    public NativeAdOptionsParcel(int first, boolean second, int third, boolean fourth, int fifth,
-            VideoOptionsParcel videoOptions, boolean seventh, int eighth) {
+    public NativeAdOptionsParcel(int versionCode, boolean returnUrlsForImageAssets, int imageOrientation,
+            boolean requestMultipleImages, int adChoicesPlacement, VideoOptionsParcel videoOptions,
+            boolean customMuteThisAdRequested, int mediaAspectRatio) {
         this.videoOptions = videoOptions;
     }
 }
